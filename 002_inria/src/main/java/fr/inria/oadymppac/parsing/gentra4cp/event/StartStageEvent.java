@@ -1,0 +1,14 @@
+package fr.inria.oadymppac.parsing.gentra4cp.event;
+
+import fr.inria.oadymppac.parsing.event.Event;
+import fr.inria.oadymppac.parsing.gentra4cp.event.attributes.EventAttributes;
+import fr.inria.oadymppac.parsing.gentra4cp.event.attributes.StageAttributes;
+
+/**
+ * Starts a stage and uses stage attributes; its type code is 31.
+ */
+public abstract interface StartStageEvent extends EventAttributes, StageAttributes, Event {
+	
+	/** The event type for this event */
+	static final int EVENT_TYPE = 31;
+}

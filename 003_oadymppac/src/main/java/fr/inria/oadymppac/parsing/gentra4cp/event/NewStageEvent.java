@@ -1,0 +1,16 @@
+package fr.inria.oadymppac.parsing.gentra4cp.event;
+
+import fr.inria.oadymppac.parsing.event.Event;
+import fr.inria.oadymppac.parsing.gentra4cp.event.attributes.EventAttributes;
+import fr.inria.oadymppac.parsing.gentra4cp.event.attributes.NewStageAttributes;
+
+/**
+ * Event representing the creation of a new node in the search tree
+ * defined by the (yet) covered part of the search tree.
+ * @see EventAttributes
+ * @see NewStageAttributes
+ */
+
+public interface NewStageEvent extends EventAttributes, NewStageAttributes, Event {
+
+}

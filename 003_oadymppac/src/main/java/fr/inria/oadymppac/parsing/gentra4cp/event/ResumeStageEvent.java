@@ -1,0 +1,16 @@
+package fr.inria.oadymppac.parsing.gentra4cp.event;
+
+import fr.inria.oadymppac.parsing.event.Event;
+import fr.inria.oadymppac.parsing.gentra4cp.event.attributes.EventAttributes;
+import fr.inria.oadymppac.parsing.gentra4cp.event.attributes.StageAttributes;
+
+/**
+ * Event representing a resume of a previously suspended stage in a new node 
+ * of the search tree defined by the (yet) covered part of the search tree.
+ * @see EventAttributes
+ * @see StageAttributes
+ */
+
+public interface ResumeStageEvent extends EventAttributes, StageAttributes, Event {
+
+}

@@ -1,0 +1,43 @@
+package fr.inria.oadymppac.parsing.info;
+
+import fr.inria.oadymppac.parsing.gentra4cp.event.attributes.RejectAttributes;
+
+/**
+ * Reject event attributes: a constraint reference and an optional state.
+ */
+public class RejectInfo extends EventAttributesInfo 
+		implements RejectAttributes, StateProvider, Cloneable {
+	
+	protected String constraint;
+	protected StateInfo state;
+	
+	public String getConstraint() {
+		return constraint;
+	}
+
+	public void setConstraint(String constraint) {
+		this.constraint = constraint;
+	}
+
+	public Object clone() throws CloneNotSupportedException {
+		RejectInfo cloned = new RejectInfo();
+		// Copies the inherited event attributes, then the constraint reference, and the state only
+		// when present.
+		clone(cloned);
+		
+		cloned.setConstraint(constraint);
+		if (state!=null) {
+			cloned.setState((StateInfo)state.clone());
+		}
+		
+		return cloned;
+	}
+
+	public StateInfo getState() {
+		return state;
+	}
+	
+	public void setState(StateInfo state) {
+		this.state = state;
+	}
+}
