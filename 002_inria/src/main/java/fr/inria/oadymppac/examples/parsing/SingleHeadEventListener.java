@@ -29,7 +29,7 @@ public class SingleHeadEventListener extends EventListenerImpl implements HeadEv
 	}
 
 	public void eventProcess(SourceEvent ev) {
-		System.out.println("Processing a Source event:"+ev.getSource());
+		System.out.println("Processing a Source event:"+ev.getHeadSource());
 	}
 
 	public void eventProcess(CreatorEvent ev) {

@@ -44,8 +44,7 @@ public class BasicNewVariableEvent
 	{
 		Event.logger.info("Extracting variable type");
 		
-		// The attribute is read by index, not by name.
-		buffer = atts.getValue(53);
+		buffer = atts.getValue("type");
 		
 		if (buffer != null){
 			// The string is interned before the comparisons below. equals() is used, so matching

@@ -59,8 +59,7 @@ public class BasicUpdateEvent
 
         logger.info("Extracting update type");
 
-        // attribute looked up by index
-        buffer = atts.getValue(35);
+        buffer = atts.getValue("types");
 
         if (buffer != null) {
             // The default delimiters are space, tab, newline, carriage return and form feed, so

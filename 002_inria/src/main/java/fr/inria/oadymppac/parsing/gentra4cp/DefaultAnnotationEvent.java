@@ -63,9 +63,9 @@ public class DefaultAnnotationEvent
                 // this annotation; a null command clears the current one.
                 info.setCommand(cmd == null ? null : (AnnotationCommandInfo) cmd.clone());
             } catch (CloneNotSupportedException e) {
-                logger.error("Impossible to clone the Annotation Command", e);
+                Event.logger.error("Impossible to clone the Annotation Command", e);
             } catch (ClassCastException e) {
-                logger.error("Impossible to convert to an Annotation Command", e);
+                Event.logger.error("Impossible to convert to an Annotation Command", e);
             }
         }
     }

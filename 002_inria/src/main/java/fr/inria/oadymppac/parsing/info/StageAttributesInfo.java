@@ -36,7 +36,7 @@ public abstract class StageAttributesInfo
 	 */
 	protected void clone(StageAttributesInfo clone) 
 				throws CloneNotSupportedException {
-		super.clone();
+		super.clone(clone);
 		clone.setStage(stage);
 		if(state != null)
 			clone.setState((StateInfo)state.clone());

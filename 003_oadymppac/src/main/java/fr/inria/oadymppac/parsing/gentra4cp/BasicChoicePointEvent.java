@@ -155,4 +155,11 @@ public class BasicChoicePointEvent
    */
   public void setNodeName(String nodeName)
   { info.setNodeName(nodeName); }
+
+  /**
+   * @see fr.inria.oadymppac.parsing.event.Event#getEventType()
+   */
+  public int getEventType() {
+    return ChoicePointEvent.EVENT_TYPE;
+  }
 }

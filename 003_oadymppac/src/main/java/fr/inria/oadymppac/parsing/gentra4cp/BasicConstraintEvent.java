@@ -157,4 +157,11 @@ public class BasicConstraintEvent extends EventImpl
    */
   public void setStatus(String status)
   { info.setStatus(status); }
+
+  /**
+   * @see fr.inria.oadymppac.parsing.event.Event#getEventType()
+   */
+  public int getEventType() {
+    return ConstraintEvent.EVENT_TYPE;
+  }
 }

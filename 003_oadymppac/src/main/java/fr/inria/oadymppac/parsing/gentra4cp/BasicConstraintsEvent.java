@@ -115,4 +115,11 @@ public class BasicConstraintsEvent extends EventImpl
     {
         info.setReferences(ids);
     }
+
+    /**
+     * @see fr.inria.oadymppac.parsing.event.Event#getEventType()
+     */
+    public int getEventType() {
+        return ConstraintsEvent.EVENT_TYPE;
+    }
 }

@@ -70,4 +70,11 @@ public class BasicDeltaEvent
   public
   void setVariable(String identifier)
   { info.setVariable(identifier); }
+
+  /**
+   * @see fr.inria.oadymppac.parsing.event.Event#getEventType()
+   */
+  public int getEventType() {
+    return DeltaEvent.EVENT_TYPE;
+  }
 }

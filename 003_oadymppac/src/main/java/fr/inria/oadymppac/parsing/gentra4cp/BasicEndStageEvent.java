@@ -20,4 +20,11 @@ public class BasicEndStageEvent extends BasicStageEvent
     // has finished.
     info = new EndStageInfo();
   }
+
+  /**
+   * @see fr.inria.oadymppac.parsing.event.Event#getEventType()
+   */
+  public int getEventType() {
+    return EndStageEvent.EVENT_TYPE;
+  }
 }

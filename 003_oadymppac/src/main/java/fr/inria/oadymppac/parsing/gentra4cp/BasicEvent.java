@@ -4,7 +4,7 @@ import fr.inria.oadymppac.parsing.ContentHandler;
 import fr.inria.oadymppac.parsing.event.Event;
 import fr.inria.oadymppac.parsing.event.EventImpl;
 import fr.inria.oadymppac.parsing.gentra4cp.event.attributes.EventAttributes;
-import fr.inria.oadymppac.parsing.info.EventAttributesInfo;
+import fr.inria.oadymppac.parsing.info.EventInfo;
 
 import org.xml.sax.Attributes;
 
@@ -17,7 +17,7 @@ public abstract class BasicEvent extends EventImpl implements EventAttributes{
     /**
      * Event info
      */
-    protected EventAttributesInfo info;
+    protected EventInfo info;
     /**
      *Returns the chronological position of the event
      */

@@ -59,4 +59,11 @@ public class BasicExplanationEvent extends EventImpl implements ExplanationEvent
     super.reset();
 
     }
+
+    /**
+     * @see fr.inria.oadymppac.parsing.event.Event#getEventType()
+     */
+    public int getEventType() {
+        return ExplanationEvent.EVENT_TYPE;
+    }
 }

@@ -177,4 +177,11 @@ public class BasicFailureEvent extends BasicEvent implements FailureEvent {
     public void setNodeName(String name) {
     info.setNodeName(name);
     }
+
+    /**
+     * @see fr.inria.oadymppac.parsing.event.Event#getEventType()
+     */
+    public int getEventType() {
+        return FailureEvent.EVENT_TYPE;
+    }
 }

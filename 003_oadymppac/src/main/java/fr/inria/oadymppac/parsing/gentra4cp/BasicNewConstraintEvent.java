@@ -225,4 +225,11 @@ public class BasicNewConstraintEvent extends BasicEvent implements NewConstraint
     info.setTime(t);
 
     }
+
+    /**
+     * @see fr.inria.oadymppac.parsing.event.Event#getEventType()
+     */
+    public int getEventType() {
+        return NewConstraintEvent.EVENT_TYPE;
+    }
 }

@@ -269,4 +269,11 @@ public class BasicNewStageEvent extends BasicEvent implements NewStageEvent {
                 } else
                         return(NewStageAttributes.REFERENCES_NONE);
         }
+
+    /**
+     * @see fr.inria.oadymppac.parsing.event.Event#getEventType()
+     */
+    public int getEventType() {
+        return NewStageEvent.EVENT_TYPE;
+    }
 }
