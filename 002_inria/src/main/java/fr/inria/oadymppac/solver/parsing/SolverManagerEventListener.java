@@ -2,25 +2,39 @@ package fr.inria.oadymppac.solver.parsing;
 
 import fr.inria.oadymppac.panel.MainFrameDecorator;
 import fr.inria.oadymppac.parsing.gentra4cp.event.AwakeEvent;
+import fr.inria.oadymppac.parsing.gentra4cp.event.BackToEvent;
+import fr.inria.oadymppac.parsing.gentra4cp.event.ChoicePointEvent;
+import fr.inria.oadymppac.parsing.gentra4cp.event.FailureEvent;
 import fr.inria.oadymppac.parsing.gentra4cp.event.NewConstraintEvent;
 import fr.inria.oadymppac.parsing.gentra4cp.event.NewVariableEvent;
 import fr.inria.oadymppac.parsing.gentra4cp.event.PostEvent;
 import fr.inria.oadymppac.parsing.gentra4cp.event.ReduceEvent;
+import fr.inria.oadymppac.parsing.gentra4cp.event.SolutionEvent;
 import fr.inria.oadymppac.parsing.info.AwakeInfo;
+import fr.inria.oadymppac.parsing.info.BackToInfo;
+import fr.inria.oadymppac.parsing.info.ChoicePointInfo;
 import fr.inria.oadymppac.parsing.info.EventInfo;
+import fr.inria.oadymppac.parsing.info.FailureInfo;
 import fr.inria.oadymppac.parsing.info.NewConstraintInfo;
 import fr.inria.oadymppac.parsing.info.NewVariableInfo;
 import fr.inria.oadymppac.parsing.info.PostInfo;
 import fr.inria.oadymppac.parsing.info.ReduceInfo;
+import fr.inria.oadymppac.parsing.info.SolutionInfo;
 import fr.inria.oadymppac.solver.Awake;
+import fr.inria.oadymppac.solver.ChoicePoint;
 import fr.inria.oadymppac.solver.Constraint;
 import fr.inria.oadymppac.solver.DefaultAwake;
+import fr.inria.oadymppac.solver.DefaultChoicePoint;
 import fr.inria.oadymppac.solver.DefaultConstraint;
+import fr.inria.oadymppac.solver.DefaultFailure;
 import fr.inria.oadymppac.solver.DefaultPost;
 import fr.inria.oadymppac.solver.DefaultReduce;
+import fr.inria.oadymppac.solver.DefaultSolution;
 import fr.inria.oadymppac.solver.DefaultVariable;
+import fr.inria.oadymppac.solver.Failure;
 import fr.inria.oadymppac.solver.Post;
 import fr.inria.oadymppac.solver.Reduce;
+import fr.inria.oadymppac.solver.Solution;
 import fr.inria.oadymppac.solver.Solver;
 import fr.inria.oadymppac.solver.SolverException;
 import fr.inria.oadymppac.solver.Variable;
@@ -215,6 +229,69 @@ public class SolverManagerEventListener
 	}
     }
 
+    public void eventProcess (ChoicePointEvent ev){
+	super.eventProcess (ev);
+	try{
+	    ChoicePointInfo info = (ChoicePointInfo)ev.getInfo ();
+	    updateSolver (info);
+	    ChoicePoint node = new DefaultChoicePoint (getSolver ());
+	    info.setNode (extractChoicePointIdentifier (info.getNode ()));
+	    if (searchNodeAdapter!=null){
+		searchNodeAdapter.adapt (info, node);
+	    }
+	} catch (CloneNotSupportedException e){
+	    solver.add(0, e);
+	} catch (SolverException e){
+	    solver.add(0, e);
+	}
+    }
+
+    public void eventProcess (SolutionEvent ev){
+	super.eventProcess (ev);
+	try{
+	    SolutionInfo info = (SolutionInfo)ev.getInfo ();
+	    updateSolver (info);
+	    Solution node = new DefaultSolution (getSolver ());
+	    info.setNode (extractSolutionIdentifier (info.getNode ()));
+	    if (searchNodeAdapter!=null){
+		searchNodeAdapter.adapt (info, node);
+	    }
+	} catch (CloneNotSupportedException e){
+	    solver.add(0, e);
+	} catch (SolverException e){
+	    solver.add(0, e);
+	}
+    }
+
+    public void eventProcess (FailureEvent ev){
+	super.eventProcess (ev);
+	try{
+	    FailureInfo info = (FailureInfo)ev.getInfo ();
+	    updateSolver (info);
+	    Failure node = new DefaultFailure (getSolver ());
+	    info.setNode (extractFailureIdentifier (info.getNode ()));
+	    if (searchNodeAdapter!=null){
+		searchNodeAdapter.adapt (info, node);
+	    }
+	} catch (CloneNotSupportedException e){
+	    solver.add(0, e);
+	} catch (SolverException e){
+	    solver.add(0, e);
+	}
+    }
+
+    /**
+     * The model has no back-to element: only the chrono and depth are taken.
+     */
+    public void eventProcess (BackToEvent ev){
+	super.eventProcess (ev);
+	try{
+	    updateSolver ((BackToInfo)ev.getInfo ());
+	} catch (CloneNotSupportedException e){
+	    solver.add(0, e);
+	}
+    }
+
     public void show (){
 	if(logger.isDebugEnabled()){
 	    logger.info("Loaded");
@@ -291,6 +368,8 @@ public class SolverManagerEventListener
 	variableAdapter.setDomainAdapter (domainAdapter);
 	variableAdapter.setStateAdapter (stateAdapter);
 	constraintAdapter.setStateAdapter (stateAdapter);
+	constraintAdapter.setUpdateAdapter (updateAdapter);
+	searchNodeAdapter.setStateAdapter (stateAdapter);
 	postAdapter.setStateAdapter (stateAdapter);
 	awakeAdapter.setStateAdapter (stateAdapter);
 	awakeAdapter.setUpdateAdapter (updateAdapter);
@@ -302,7 +381,9 @@ public class SolverManagerEventListener
 	explanationAdapter.setValueListAdapter (valueListAdapter);
 	explanationAdapter.setCauseAdapter (causeAdapter);
 	stateAdapter.setVariableAdapter (variableStatusAdapter);
+	variableStatusAdapter.setDomainAdapter (domainAdapter);
 	stateAdapter.setConstraintAdapter (constraintStatusAdapter);
+	constraintStatusAdapter.setUpdateAdapter (updateAdapter);
 	stateAdapter.setUpdateAdapter (updateAdapter);
     }
 }

@@ -85,6 +85,7 @@ public class DefaultAwakeAdapter extends DefaultAdapter implements AwakeAdapter 
 			// The update adapter must be set before this call; here it is used without a null
 			// check.
 			updateAdapter.adapt(upd, update);
+			_Awake.setUpdate(update);
 			variable = ((Variable)update.getElement());
 			// The variable and constraint are linked in both directions, and only when both are
 			// known.
