@@ -1,6 +1,7 @@
 package fr.inria.oadymppac.examples.parsingfaster;
 
 import fr.inria.infovis.panel.VisualizationPanel;
+import fr.inria.oadymppac.examples.parsing.SingleSolverEventListener;
 import fr.inria.oadymppac.io.GenericTraceFileFilter;
 import fr.inria.oadymppac.io.PostMortemInputSource;
 import fr.inria.oadymppac.parsing.gentra4cp.handlers.FasterTraceContentHandler;
@@ -59,10 +60,12 @@ public class SingleParserExample {
 		logger.info("Starting example program");
 		SingleParserExample example = new SingleParserExample();
 		logger.info("Number of arguments:" + args.length);
-		// Command-line arguments are counted but not used. A file is only picked through the
-		// dialog, and only when no argument is given.
+		// The first argument names the trace; without one, the file is picked through the
+		// dialog.
 		if (args.length < 1) {
 			example.selectFile();
+		} else {
+			example.new ParserThread(new File(args[0]).getAbsolutePath()).construct();
 		}
 		// Reached only after parsing has finished, because selectFile calls construct directly on
 		// this thread rather than starting a worker.
