@@ -34,7 +34,8 @@ public class UIManager implements ActionListener {
   
   JButton ok = new JButton("Run viewer(s)");
   
-  boolean isfinish = false;
+  // volatile: MainManager polls it in a busy loop on another thread
+  volatile boolean isfinish = false;
   Vector viewers = new Vector();
   PropagationRequest propReq;
 

@@ -35,7 +35,8 @@ public class UISolverSelection extends JFrame implements ActionListener {
   JTextField portField = new JTextField("",10);
   JTextField fileLocationField = new JTextField("",10);
   
-  boolean isfinish = false;
+  // volatile: MainManager polls it in a busy loop on another thread
+  volatile boolean isfinish = false;
   
   /**
    * Plain-text JLabel does not break at "\n", so the header shows as one line.

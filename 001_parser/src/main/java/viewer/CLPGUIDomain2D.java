@@ -146,6 +146,9 @@ public class CLPGUIDomain2D extends Frame implements WindowListener,PavotViewer 
 
 	public void refresh() {
 
+		// The trace can be read before the first paint has made the buffer.
+		if(memory==null)
+			resize();
 		clear();
 
 		for(int v=0;v<domains2D.getNbVar();v++) {
