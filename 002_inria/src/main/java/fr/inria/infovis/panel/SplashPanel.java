@@ -20,7 +20,7 @@ public class SplashPanel extends JComponent {
 	 * Creates the splash panel.
 	 */
 	public SplashPanel() {
-		setPreferredSize(new Dimension(400, 200));
+		setPreferredSize(new Dimension(800, 600));
 	}
 
 	/**
