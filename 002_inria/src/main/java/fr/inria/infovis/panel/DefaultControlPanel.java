@@ -1,5 +1,7 @@
 package fr.inria.infovis.panel;
 
+import fr.inria.infovis.column.LayeredColumn;
+import fr.inria.infovis.table.LayeredTable;
 import infovis.Column;
 import infovis.Table;
 import infovis.Visualization;
@@ -7,6 +9,7 @@ import infovis.graph.visualization.GraphVisualization;
 import infovis.graph.visualization.MatrixVisualization;
 
 import java.awt.BorderLayout;
+import java.util.Iterator;
 
 import javax.swing.BorderFactory;
 import javax.swing.JList;
@@ -17,7 +20,8 @@ import javax.swing.event.ListSelectionListener;
 
 /**
  * Lists the columns of the visualization's table (of the edge table for a
- * graph). For a matrix, the selected column shades the cells.
+ * graph). For a matrix, the selected column shades the cells; the first
+ * layered column is selected at first.
  * 
  */
 public class DefaultControlPanel extends AbstractControlPanel implements ListSelectionListener {
@@ -43,6 +47,12 @@ public class DefaultControlPanel extends AbstractControlPanel implements ListSel
 		columns.addListSelectionListener(this);
 		setBorder(BorderFactory.createTitledBorder(t == null ? "" : t.getName()));
 		add(new JScrollPane(columns), BorderLayout.CENTER);
+		// The first layered column is selected at first, so a matrix shows the history window.
+		if (t instanceof LayeredTable && ((LayeredTable) t).getLayeredColumns() != null) {
+			Iterator it = ((LayeredTable) t).getLayeredColumns().iterator();
+			if (it.hasNext())
+				columns.setSelectedValue(((LayeredColumn) it.next()).getColumn(), false);
+		}
 	}
 
 	/**
