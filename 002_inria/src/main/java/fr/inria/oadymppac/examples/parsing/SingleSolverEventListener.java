@@ -157,9 +157,8 @@ public class SingleSolverEventListener extends EventListenerImpl implements NewV
     // cast is repeated in showChoiceConstraints.
     ChoiceConstraintListProvider choicConstraintList = (ChoiceConstraintListProvider)ev;
     ChoiceConstraintListInfo choicConstraints = choicConstraintList.getChoiceConstraintList();
-    // Calling iterator() on a null list throws NullPointerException here, unlike
-    // showChoiceConstraints(Event), which checks for null first.
-    System.out.println("CHOICE-CONSTRAINT LIST:" + choicConstraints + " iterator:" + choicConstraints.iterator());
+    // A choice point without choice-constraints has a null list, as showChoiceConstraints(Event) checks.
+    System.out.println("CHOICE-CONSTRAINT LIST:" + choicConstraints + " iterator:" + (choicConstraints == null ? null : choicConstraints.iterator()));
     showChoiceConstraints(ev);
     showState(ev);
 
