@@ -9,12 +9,48 @@ import org.junit.Test;
  */
 public class IntIntervalArrayTest {
 
+	/** The bounds of the intervals, without the slots that removals leave empty. */
 	static int[] intervals(IntIntervalArray domain) {
 		int[] values = domain.getValues();
-		int n = domain.getIntervals().last() + 1;
-		int[] result = new int[n];
-		System.arraycopy(values, 0, result, 0, n);
-		return result;
+		int[] result = new int[domain.getIntervals().last() + 1];
+		int n = 0;
+		for (int i = 0; i < result.length; i++)
+			if (values[i] != IntIntervalArray.NONE) result[n++] = values[i];
+		int[] bounds = new int[n];
+		System.arraycopy(result, 0, bounds, 0, n);
+		return bounds;
+	}
+
+	static IntIntervalArray domain(int[] bounds) {
+		IntIntervalArray domain = new IntIntervalArray();
+		for (int i = 0; i < bounds.length; i += 2) domain.add(bounds[i], bounds[i + 1]);
+		return domain;
+	}
+
+	static void assertRemoves(int[] bounds, int from, int to, int[] expected, int size) {
+		IntIntervalArray domain = domain(bounds);
+		domain.remove(from, to);
+		assertArrayEquals(expected, intervals(domain));
+		assertEquals(size, domain.getSize());
+		if (expected.length > 0) {
+			assertEquals(expected[0], domain.getMin());
+			assertEquals(expected[expected.length - 1], domain.getMax());
+		}
+	}
+
+	@Test
+	public void removeRangesOverTheBoundsOfTheDomain() {
+		int[] one = {20, 30};
+		int[] two = {1, 5, 10, 15};
+		// over the low bound, the high bound, up to the high bound
+		assertRemoves(one, 15, 22, new int[] {23, 30}, 8);
+		assertRemoves(one, 25, 40, new int[] {20, 24}, 5);
+		assertRemoves(one, 25, 30, new int[] {20, 24}, 5);
+		// over both bounds, inside the high interval to past it, a whole interval, across a gap
+		assertRemoves(two, 0, 20, new int[] {}, 0);
+		assertRemoves(two, 12, 20, new int[] {1, 5, 10, 11}, 7);
+		assertRemoves(two, 1, 5, new int[] {10, 15}, 6);
+		assertRemoves(two, 3, 12, new int[] {1, 2, 13, 15}, 5);
 	}
 
 	@Test

@@ -245,19 +245,22 @@ public class IntIntervalArray
         if ( (from <= this.maximum) && (to >= this.minimum)) {
             int last = intervals.last();
 
+            // Both ends are searched forward here, unlike addInsert: after is the first interval
+            // ending at or past from, before the first ending past to (-1 if none does).
             int after = this.findIntervalAfter(0,
-                                               from);
-            // Both ends are searched forward here, unlike addInsert.
+                                               from + 1);
             int before = this.findIntervalAfter(after == -1 ? 0 : after,
-                                                to);
+                                                to + 2);
 
             int minAfter = (intervals.get(after == -1 ? 0 : after));
             int maxAfter = (intervals.get(after == -1 ? 1 : after + 1));
             int minBefore = (intervals.get(before == -1 ? last - 1 : before));
             int maxBefore = (intervals.get(before == -1 ? last : before + 1));
 
+            // Last slot of the intervals that lie entirely between after and before.
+            int end = (before == -1 ? last : before - 1);
             // Sanity Check
-            if ( (before != -1) && (after != -1)) {
+            if (after != -1) {
                 // Over-lapping interval to decide
 
                 if ( ( (from > minAfter) &&
@@ -295,54 +298,44 @@ public class IntIntervalArray
                     this.updateSize(0,
                                     intervals.last());
 
-                } else if ( (from <= minAfter) && (to <= minBefore)) {
-                    // Remove any interval between after and first.
-                    if (before >= after) {
+                } else if (from <= minAfter) {
+                    // Remove any interval between after and before.
+                    if (end > after) {
                         intervals.clear(after,
-                                  before - 1);
+                                        end);
+                    }
+                    // Set before interval's first value when the range reaches into it.
+                    if ( (before != -1) && (to >= minBefore)) {
+                        intervals.set(before,
+                                      to + 1);
                     }
 
-                    intervals.set(before,
-                                  to + 1);
-
-                    intervals.set(before + 1,
-                                  (to + 1 > maxBefore ? to + 1 : maxBefore));
-
                     this.setSize(0);
                     this.updateSize(0,
                                     intervals.last());
 
-                } else if ( (from < minAfter) && (to > minBefore) &&
-                           (to < maxBefore)) {
-                    // Intervals overlap
-                    // Merge intervals after to before.
-                    intervals.clear(after,
-                              before - 1);
-
-                    // Set last interval's first value
-                    intervals.set(before,
-                                  to + 1);
-
-                    this.setSize(0);
-                    this.updateSize(0,
-                                    intervals.last());
-
-                    // Removing the low end lifts the minimum to to + 1.
-                    this.setMin(to + 1);
-
-                } else if ( (from >= minBefore) && (to >= maxBefore)) {
-                    // Intervals overlap
-                    // Merge intervals after to before.
-                    intervals.clear(after + 1,
-                                    before + 1);
-                    // Set last
+                } else {
+                    // The range starts inside after and ends before the before interval: after is
+                    // cut to end at from - 1 and the intervals up to before are removed.
                     intervals.set(after + 1,
                                   from - 1);
+                    if (end > after + 1) {
+                        intervals.clear(after + 2,
+                                        end);
+                    }
 
                     this.setSize(0);
                     this.updateSize(0,
                                     intervals.last());
 
+                }
+                // Removing the low or high end moves the minimum or maximum to what is left (NONE
+                // when nothing is).
+                if (from <= this.minimum) {
+                    this.setMin(intervals.get(before == -1 ? 0 : before));
+                }
+                if (to >= this.maximum) {
+                    this.setMax(intervals.get(intervals.last()));
                 }
             }
         }
