@@ -8,7 +8,10 @@ import fr.inria.infovis.column.LayeredColumn;
 import fr.inria.infovis.table.LayeredTable;
 import fr.inria.oadymppac.application.MainApplication;
 import fr.inria.oadymppac.io.FasterFileLoaderThread;
+import fr.inria.oadymppac.solver.Constraint;
 import fr.inria.oadymppac.solver.DefaultSolver;
+import fr.inria.oadymppac.solver.Explanation;
+import fr.inria.oadymppac.solver.Reduce;
 import fr.inria.oadymppac.solver.Solver;
 import fr.inria.oadymppac.solver.parsing.ConstraintConstraintManagerEventListener;
 import fr.inria.oadymppac.solver.parsing.SolverManagerEventListener;
@@ -38,22 +41,29 @@ public class GraphAnalyserTest {
 		if (MainApplication.getFrame() != null) MainApplication.getFrame().dispose();
 	}
 
-	@Test(timeout = 60000)
-	public void sampleTraceBuildsLayeredGraphs() throws Exception {
+	private ConstraintConstraintManagerEventListener constraints;
+	private VariableConstraintManagerEventListener variables;
+
+	private void load(String trace) {
 		MainApplication application = new MainApplication();
 		application.initApplication();
 		solver = new DefaultSolver(application);
-		ConstraintConstraintManagerEventListener constraints = new ConstraintConstraintManagerEventListener(solver);
-		VariableConstraintManagerEventListener variables = new VariableConstraintManagerEventListener(solver);
-		Graph cc = constraints.getGraph();
-		Graph vc = variables.getGraph();
+		constraints = new ConstraintConstraintManagerEventListener(solver);
+		variables = new VariableConstraintManagerEventListener(solver);
 		FasterFileLoaderThread loader = new FasterFileLoaderThread(application,
-				new File("src/test/resources/traces/sample.xml"));
+				new File("src/test/resources/traces/" + trace));
 		loader.setSolverListener(new SolverManagerEventListener(solver));
 		loader.addListener(constraints);
 		loader.addListener(variables);
 		loader.construct();
 		assertEquals("no exception collected", 0, solver.get(0).getCount());
+	}
+
+	@Test(timeout = 60000)
+	public void sampleTraceBuildsLayeredGraphs() throws Exception {
+		load("sample.xml");
+		Graph cc = constraints.getGraph();
+		Graph vc = variables.getGraph();
 
 		// Constraint-Constraint: a vertex per constraint; c1 and c2 act on the same variables.
 		assertEquals(2, cc.getVertexCount());
@@ -86,6 +96,28 @@ public class GraphAnalyserTest {
 		restore(vc, 5, 8);
 		assertEquals("1 null 1 null", values(nodeActivation, 4));
 		assertNull(edgeActivation.getValueAt(2));
+	}
+
+	@Test(timeout = 60000)
+	public void explanationsLinkTheReducingConstraintToTheirConstraints() throws Exception {
+		load("explanations.xml");
+		// The reduce at chrono 10 (by e2) is explained by e1 and e3.
+		Reduce reduce = null;
+		for (Iterator it = solver.get(8).iterator(); it.hasNext();) {
+			Reduce r = (Reduce) it.next();
+			if (r.getChrono() == 10) reduce = r;
+		}
+		Explanation explanation = (Explanation) reduce.getExplanations().iterator().next();
+		Iterator named = explanation.getConstraints().iterator();
+		assertEquals("e1 e3", ((Constraint) named.next()).getIdentifier() + " "
+				+ ((Constraint) named.next()).getIdentifier());
+
+		// Vertices e1, e2, e3: an edge from each reducing constraint to each explaining one.
+		Graph cc = constraints.getGraph();
+		assertEquals(3, cc.getVertexCount());
+		assertEquals(4, cc.getEdgeCount());
+		assertTrue(cc.getEdge(0, 2) >= 0 && cc.getEdge(1, 0) >= 0 && cc.getEdge(1, 2) >= 0
+				&& cc.getEdge(2, 1) >= 0);
 	}
 
 	static void restore(Graph graph, int from, int to) {

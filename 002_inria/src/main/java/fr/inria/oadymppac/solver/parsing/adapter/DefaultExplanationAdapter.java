@@ -1,8 +1,11 @@
 package fr.inria.oadymppac.solver.parsing.adapter;
 
+import fr.inria.oadymppac.parsing.info.ConstraintsInfo;
 import fr.inria.oadymppac.parsing.info.ExplanationInfo;
 import fr.inria.oadymppac.parsing.info.ExplanationListInfo;
 import fr.inria.oadymppac.parsing.info.ValueListInfo;
+import fr.inria.oadymppac.solver.Constraint;
+import fr.inria.oadymppac.solver.ConstraintProxy;
 import fr.inria.oadymppac.solver.DefaultExplanation;
 import fr.inria.oadymppac.solver.DefaultValueList;
 import fr.inria.oadymppac.solver.Explanation;
@@ -88,6 +91,15 @@ public class DefaultExplanationAdapter extends DefaultAdapter
 	      	ValueList valueList = new DefaultValueList(solver);
 		valueListAdapter.adapt(vinf, valueList);
 		e.setValueList(valueList);
+	}
+
+	// Each named constraint is added, as a proxy when its identifier is unknown.
+	ConstraintsInfo cinf = einf.getConstraints();
+	String[] cidents = cinf == null ? null : cinf.getReferences();
+	for (int k = 0; cidents != null && k < cidents.length; k++) {
+	    int cid = solver.get( 2, cidents[k] );
+	    e.addConstraint( cid != Integer.MIN_VALUE ? (Constraint)solver.get( 2, cid )
+			     : (ConstraintProxy)solver.buildProxy( 2, cidents[k] ) );
 	}
     }
 
