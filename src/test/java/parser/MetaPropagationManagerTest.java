@@ -3,6 +3,8 @@ package parser;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Hashtable;
@@ -47,16 +49,20 @@ public class MetaPropagationManagerTest {
 		assertEquals(awakeFiltered, ((Hashtable) phase[3]).get("awake").toString());
 	}
 
-	@Test
-	public void countsEachPhaseAndTheFilteredConstraints() {
+	static Recorder parse(File trace) {
 		PropagationRequest pr = new PropagationRequest();
 		pr.addRequest("reduce", true, new Vector(Arrays.asList(new String[] {"fd_lt"})));
 		pr.addRequest("awake", true, new Vector(Arrays.asList(new String[] {"fd_eq"})));
-		PropagationSolver solver = new PropagationSolver(
-				new InputSource(new File("src/test/resources/traces/sample.xml").getAbsolutePath()));
+		PropagationSolver solver = new PropagationSolver(new InputSource(trace.getAbsolutePath()));
 		Recorder recorder = new Recorder();
 		solver.addMetaPropagationListener(recorder, pr);
 		solver.parse();
+		return recorder;
+	}
+
+	@Test
+	public void countsEachPhaseAndTheFilteredConstraints() {
+		Recorder recorder = parse(new File("src/test/resources/traces/sample.xml"));
 
 		assertEquals(3, recorder.events.size());
 		// before the choice point: c1 = fd_lt(X,Y) wakes once and reduces twice
@@ -64,5 +70,17 @@ public class MetaPropagationManagerTest {
 		// before the solution, then the failure: c2 = fd_eq(X+Y,4) wakes and reduces once
 		assertPhase((Object[]) recorder.events.get(1), MetaPropagationEvent.SOLUTION, 2, 1, 1, "{}", "{fd_eq=1}");
 		assertPhase((Object[]) recorder.events.get(2), MetaPropagationEvent.REJECT, 2, 1, 1, "{}", "{fd_eq=1}");
+	}
+
+	@Test
+	public void namedConstraintsAreFilteredOnTheirInternalRepresentation() throws Exception {
+		String sample = new String(Files.readAllBytes(Paths.get("src/test/resources/traces/sample.xml")), "ISO-8859-1");
+		File named = File.createTempFile("named", ".xml");
+		named.deleteOnExit();
+		Files.write(named.toPath(), sample.replace("cident=\"c1\" cinternal", "cident=\"c1\" cname=\"less\" cinternal")
+				.getBytes("ISO-8859-1"));
+
+		// the same counts as without the name
+		assertPhase((Object[]) parse(named).events.get(0), MetaPropagationEvent.CHOICEPOINT, 3, 2, 1, "{fd_lt=2}", "{}");
 	}
 }

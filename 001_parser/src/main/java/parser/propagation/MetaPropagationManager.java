@@ -173,8 +173,7 @@ public class MetaPropagationManager extends EventListenerImpl implements ReduceE
 			return;
 		}
 		nbRed++;
-		// Filtering needs the identifier-to-representation map, which only unnamed constraints
-		// fill.
+		// Filtering needs the identifier-to-representation map, which new constraints fill.
 		if(requests.isFilter("reduce") && e.getConstraint() != null && correspondanceRep != null){
 			String cIdent = e.getConstraint();
 			// Null when the identifier was never registered; the indexOf below then throws.
@@ -237,26 +236,21 @@ public class MetaPropagationManager extends EventListenerImpl implements ReduceE
 	}
 	
 	/**
-	 * Only unnamed constraints are recorded, under their internal representation; named ones are
-	 * ignored.
+	 * Every constraint, named or not, is recorded under its internal representation.
 	 */
 	public void eventProcess(NewConstraintEvent e){
-		String name = e.getName();
-		// Throws NullPointerException if the event has no name.
-		if(name.equals("- NONAMED CONSTRAINT -")){
-			name = e.getInternal();
-			if(correspondanceRep == null){
-				correspondanceRep = new Hashtable();
-			}
-			if(e.getIdentifier() != null){
-				correspondanceRep.put(e.getIdentifier(),name);
-			}
-			
-			if(constraintNames == null){
-				constraintNames = new Vector();
-			}
-			constraintNames.addElement(name);
+		String name = e.getInternal();
+		if(correspondanceRep == null){
+			correspondanceRep = new Hashtable();
 		}
+		if(e.getIdentifier() != null){
+			correspondanceRep.put(e.getIdentifier(),name);
+		}
+		
+		if(constraintNames == null){
+			constraintNames = new Vector();
+		}
+		constraintNames.addElement(name);
 	}
 	
 	/**
