@@ -13,7 +13,7 @@ public class SocketInputSource implements Runnable {
    static final String HOSTPAVOT="localhost";
    static int PORTPAVOT=3000; 
    boolean header=false;
-   boolean ready=false;
+   volatile boolean ready=false;
    String hosttracer;
    int porttracer;
    String answer;
@@ -79,15 +79,15 @@ public class SocketInputSource implements Runnable {
             System.out.println("[SocketInputSource] "+line+" waiting for GO");
             pavotInWriter.flush();
             int i=0;
-            // Spins until writeToTracer sets ready from another thread. ready is not volatile, so
-            // this loop relies on the JVM eventually seeing the write. i counts the blank lines
+            // Spins until writeToTracer sets ready from another thread. ready is volatile, so
+            // this loop sees the write. i counts the blank lines
             // sent.
             while (!ready) {pavotInWriter.println(" \r");i++;}
             ready=false;
 	    pavotInWriter.flush();
             System.out.println("[SocketInputSource] blank filled="+i);         
-            // answer is read after ready is seen, but writeToTracer sets ready before answer, so
-            // line can still hold the previous value or be empty.
+            // answer is read after ready is seen, and writeToTracer sets answer before ready, so
+            // line holds the text that was supplied.
             line=answer;
             answer="";
             if (line.matches("GO.*"))
@@ -111,8 +111,8 @@ public class SocketInputSource implements Runnable {
     * before the loop reads it.
     */
    public void writeToTracer(String text) {
-      ready=true;
       answer=text;   
+      ready=true;
    }
    
    public void flush() {
