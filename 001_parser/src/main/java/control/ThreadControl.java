@@ -10,11 +10,10 @@ public class ThreadControl extends Thread {
     }
 
     /**
-     * wait() is called without holding this object's monitor, so it throws
-     * IllegalMonitorStateException. That is caught, so the method returns at once instead of
-     * blocking.
+     * wait() is called while holding this object's monitor, so the method blocks until
+     * myNotify() wakes it or the thread is interrupted.
      */
-    public void myInterrupt() throws InterruptedException {
+    public synchronized void myInterrupt() throws InterruptedException {
         System.out.println("[ThreadControl] my interruption");
         
             try{
