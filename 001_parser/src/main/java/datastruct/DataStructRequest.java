@@ -40,8 +40,8 @@ Add a request on a specefic type and possibly a contraint filter
 	    return;
 	}
 	else{
-	    // Unreachable after the constructor sets requests, so typeList stays null until something
-	    // else sets it, and getTypeList returns null.
+	    // Unreachable after the constructor sets requests, so typeList stays null until the first
+	    // filtered type with constraints is added, and getTypeList returns null until then.
 	    if (requests==null){
 		requests=new Hashtable();
 		typeList=new Vector();
@@ -56,6 +56,7 @@ Add a request on a specefic type and possibly a contraint filter
 		    newRequest.addConstraintFilter((String)e.nextElement(),0);
 		}
 	    requests.put(type,newRequest);
+	    if (typeList==null) typeList=new Vector();
 	    typeList.addElement(type);
 	    }
 	    else requests.put(type,newRequest);
