@@ -176,10 +176,10 @@ public class MetaPropagationManager extends EventListenerImpl implements ReduceE
 		// Filtering needs the identifier-to-representation map, which new constraints fill.
 		if(requests.isFilter("reduce") && e.getConstraint() != null && correspondanceRep != null){
 			String cIdent = e.getConstraint();
-			// Null when the identifier was never registered; the indexOf below then throws.
+			// Null when the identifier was never registered; such events are not filtered.
 			String extRep = (String)correspondanceRep.get(cIdent);
 			Vector constraintFilter = requests.getConstraintFilters("reduce");
-			if(constraintFilter == null){
+			if(constraintFilter == null || extRep == null){
 				return;
 			}
 			// count each filter whose name matches the constraint's representation
@@ -211,7 +211,7 @@ public class MetaPropagationManager extends EventListenerImpl implements ReduceE
 			String cIdent = e.getConstraint();
 			String extRep = (String)correspondanceRep.get(cIdent);
 			Vector constraintFilter = requests.getConstraintFilters("awake");
-			if(constraintFilter == null){
+			if(constraintFilter == null || extRep == null){
 				return;
 			}
 			// Unlike reduce, the table is built lazily here as well.
