@@ -89,6 +89,8 @@ public class DomainDemo {
 				// With none, both bounds stay NONE.
 				sup = token == null ? inf : Integer.parseInt(token);
 				interpret(command, inf, sup);
+			} else {
+				command = "q";
 			}
 
 		}
