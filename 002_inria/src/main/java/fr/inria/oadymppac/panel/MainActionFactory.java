@@ -23,6 +23,7 @@ import javax.swing.JDesktopPane;
 import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 /**
  * Builds the application's menu actions lazily and keeps one instance of each; shared objects are
@@ -91,13 +92,21 @@ public class MainActionFactory {
 
 	/**
 	 * One java.util.Timer runs all scheduled tasks on a single background thread, so tasks run one
-	 * after another and never on the event dispatch thread.
+	 * after another; layout and zoom tasks are handed on from it to the event dispatch thread.
 	 */
 	protected Timer actionTimer;
 
 	public MainActionFactory(Properties properties) {
 		this.properties = properties;
 		actionTimer = new Timer();
+	}
+
+	private void scheduleOnEventThread(final TimerTask task) {
+		actionTimer.schedule(new TimerTask() {
+			public void run() {
+				SwingUtilities.invokeLater(task);
+			}
+		}, DEFAULT_ACTION_TIME);
 	}
 
 	public AbstractAction createAboutAction() {
@@ -322,8 +331,7 @@ public class MainActionFactory {
 							}
 						}
 					};
-					actionTimer.schedule(tileHorizontallyTask,
-							DEFAULT_ACTION_TIME);
+					scheduleOnEventThread(tileHorizontallyTask);
 				}
 			};
 			tileHorizontallyAction.putValue("APPLICATION", properties
@@ -366,8 +374,7 @@ public class MainActionFactory {
 							}
 						}
 					};
-					actionTimer
-							.schedule(tileVerticallyTask, DEFAULT_ACTION_TIME);
+					scheduleOnEventThread(tileVerticallyTask);
 				}
 			};
 			tileVerticallyAction.putValue("APPLICATION", properties
@@ -421,7 +428,7 @@ public class MainActionFactory {
 							}
 						}
 					};
-					actionTimer.schedule(mosaicTask, DEFAULT_ACTION_TIME);
+					scheduleOnEventThread(mosaicTask);
 				}
 			};
 			mosaicAction.putValue("APPLICATION", properties
@@ -469,7 +476,7 @@ public class MainActionFactory {
 							}
 						}
 					};
-					actionTimer.schedule(cascadeTask, DEFAULT_ACTION_TIME);
+					scheduleOnEventThread(cascadeTask);
 				}
 			};
 			cascadeAction.putValue("APPLICATION", properties
@@ -511,7 +518,7 @@ public class MainActionFactory {
 							visu.forceRepaint();
 						}
 					};
-					actionTimer.schedule(zoomInTask, DEFAULT_ACTION_TIME);
+					scheduleOnEventThread(zoomInTask);
 				}
 			};
 			zoomInAction.putValue("APPLICATION", properties
@@ -550,7 +557,7 @@ public class MainActionFactory {
 							visu.forceRepaint();
 						}
 					};
-					actionTimer.schedule(zoomOutTask, DEFAULT_ACTION_TIME);
+					scheduleOnEventThread(zoomOutTask);
 				}
 			};
 			zoomOutAction.putValue("APPLICATION", properties
