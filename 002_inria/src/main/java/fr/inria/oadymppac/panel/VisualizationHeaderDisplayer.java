@@ -92,7 +92,7 @@ public class VisualizationHeaderDisplayer extends JLabel {
             // is drawn.
             Column labels = vertices.getColumn(name);
             
-            boolean reshape = shapes == null || shapes.isEmpty() || (shapes.getRowCount() != labels.getRowCount());
+            boolean reshape = shapes == null || shapes.isEmpty() || (labels != null && shapes.getRowCount() != labels.getRowCount());
             
             // A cache of one rectangle per position, created lazily and reused across paints.
             if (shapes == null) shapes = new ObjectColumn("#MarginLabel");
