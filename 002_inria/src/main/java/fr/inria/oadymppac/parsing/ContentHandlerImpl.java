@@ -120,10 +120,8 @@ public abstract class ContentHandlerImpl
                 currentIterator = currentElementHandler.getEvents().iterator();
                 while(currentIterator != null && currentIterator.hasNext()){
                     currentEvent = (Event)currentIterator.next();
-                    // terminate() only runs when debug logging is enabled, yet the event is always
-                    // fired.
-                    if(EventListenerManager.logger.isDebugEnabled())
-                        currentEvent.terminate();
+                    // terminate() runs before the event is fired.
+                    currentEvent.terminate();
                     fireEvent(currentEvent);
                     fired++;
                 }
@@ -388,9 +386,8 @@ public abstract class ContentHandlerImpl
 	Collection delegated = (delegateMap == null)?null:delegateMap.values();
 	Iterator it = (delegated == null)? null:delegated.iterator();
 	while(it!=null && it.hasNext()){
-	    // This cast is to this package's ContentHandler, so a plain SAX delegate registered
-	    // through the string overload fails here.
-	    ContentHandler handler = (ContentHandler)it.next();
+	    // Delegates are plain SAX content handlers.
+	    org.xml.sax.ContentHandler handler = (org.xml.sax.ContentHandler)it.next();
 	    handler.processingInstruction(target,data);
 	}
 	EventListener[] listeners = (listenerManager == null)? null:listenerManager.getListenerList();
