@@ -44,6 +44,7 @@ public class DefaultEventListenerManager extends EventListenerManagerImpl {
 				}
 				l = lList[i].getClass();
 				methods = l.getMethods();
+				Method best = mostSpecific(methods, e);
 				// first look for specialized eventProcess methods accepting this event's type
 				for (m = methods.length - 1; m >= 0 && !called; m--) {
 					if ("eventProcess".equals(methods[m].getName())
@@ -65,7 +66,8 @@ public class DefaultEventListenerManager extends EventListenerManagerImpl {
 							&& params[0]!=((eventClass!=null)
 								? eventClass
 								: ((eventClass=Event.class)))
-							&& params[0].isInstance(e)) {
+							&& params[0].isInstance(e)
+							&& methods[m] == best) {
 							if (logger.isDebugEnabled()) {
 								logger.info(
 									new StringBuffer("Invoking Method ")
@@ -105,6 +107,20 @@ public class DefaultEventListenerManager extends EventListenerManagerImpl {
 			logger.warn("No listeners for this event");
 		}
 
+	}
+
+	private static Method mostSpecific(Method[] methods, Event e) {
+		Method best = null;
+		for (int k = 0; k < methods.length; k++) {
+			Class[] p = methods[k].getParameterTypes();
+			if ("eventProcess".equals(methods[k].getName())
+				&& Modifier.isPublic(methods[k].getModifiers())
+				&& p.length == 1 && p[0] != Event.class && p[0].isInstance(e)
+				&& (best == null || best.getParameterTypes()[0].isAssignableFrom(p[0]))) {
+				best = methods[k];
+			}
+		}
+		return best;
 	}
 
 }
