@@ -79,7 +79,8 @@ public abstract class SlowerEventListenerManagerImpl implements EventListenerMan
 	 */
 	public EventListener[] getListeners(String eventName){
 		// Counted first so the result array can be sized exactly before it is filled.
-		int count = getListenerCount(listenerList, eventName);
+		Object[] lList = listenerList;
+		int count = getListenerCount(lList, eventName);
 
 		Class c;
 		if ((c = eventListenerClass) == null) {
@@ -95,10 +96,10 @@ public abstract class SlowerEventListenerManagerImpl implements EventListenerMan
 		// class.
 		EventListener[] result = (EventListener[])Array.newInstance(c, count);
 		int j=0;
-		for(int i = listenerList.length - 2; i >= 0; i-=2) {
+		for(int i = lList.length - 2; i >= 0; i-=2) {
 			// Names are compared by reference, not equals. A match needs the same String instance
 			// that was registered, such as one returned by Class.getName for the same class.
-			if(listenerList[i] == eventName) result[j++] = (EventListener) listenerList[i + 1];
+			if(lList[i] == eventName) result[j++] = (EventListener) lList[i + 1];
 		}
 		return result;
 	}
