@@ -48,8 +48,8 @@ public class BasicCauseEvent extends EventImpl implements CauseEvent {
 
 		logger.info("Extracting update type");
 
-		// the type is read from the seventh attribute by position
-		buffer = atts.getValue(6);
+		// the type is read from the "ctype" attribute by name
+		buffer = atts.getValue("ctype");
 
 		if (buffer != null) {			
 			if (buffer.equals("ground")) {
