@@ -39,11 +39,11 @@ public class BasicVariableEvent
    * @return a <tt>short</tt> value containing the variable type, or -1.
    */
   protected short extractType(Attributes atts) {
-    // Codes: int 0, rat 1, real 2, enum 3. Any other value, or a missing one, is logged and yields
-    // -1.
+    // Codes: int 0, rat 1, real 2, enum 3, string 1. Any other value, or a missing one, is logged
+    // and yields -1.
     logger.info("Extracting variable type");
-    // attribute looked up by index
-    buffer = atts.getValue(38);
+    // attribute looked up by name
+    buffer = atts.getValue("type");
     if (buffer != null) {
       buffer = buffer.intern();
       if (buffer.equals("int")) {
