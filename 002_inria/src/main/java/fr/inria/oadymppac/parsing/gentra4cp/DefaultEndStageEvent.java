@@ -43,7 +43,10 @@ public class DefaultEndStageEvent
      * @see fr.inria.oadymppac.parsing.info.StateProvider#getState()
      */
     public StateInfo getState() {
-	// Unlike the other providers, there is no null guard here, so info must already exist.
+	// Like the other providers, null is returned while info does not exist.
+	if (this.info == null) {
+	    return null;
+	}
 	return this.info.getState();
     }
     
