@@ -41,8 +41,8 @@ StateMiscProvider, StateMiscEventListener{
 	protected ConstraintListListenerDecoratorImpl constraintListDecorator  = new DefaultConstraintListListenerDecorator(this);
 	
 	/**
-	 * Unlike the other handlers this does not check info for null, so a misc event that arrives
-	 * before info is built throws a NullPointerException that is not caught.
+	 * Unlike the other handlers this builds info when it is missing, so a misc event that arrives
+	 * before info is built is still stored.
 	 */
 	public void eventProcess(StateMiscEvent ev) {
 		try {
@@ -50,7 +50,7 @@ StateMiscProvider, StateMiscEventListener{
 			StateMiscInfo misc = (StateMiscInfo)ev.getInfo();
 			// A clone is stored so that later reuse of the incoming event cannot change the stored
 			// misc; a null misc clears it.
-			info.setMisc((misc == null) ?null: (StateMiscInfo)misc.clone());
+			setMisc((misc == null) ?null: (StateMiscInfo)misc.clone());
 		}
 		catch (CloneNotSupportedException e) {
 			// On either failure the earlier misc is kept and the error is only logged.
