@@ -408,7 +408,7 @@ public class CopyOfFasterEventListenerManager
                     break;		                             
                                                   
 
-               // Unknown types are still passed to the reflective loop below.
+               // Unknown types are only logged.
                default:
 				// Logged at error level, but only when debug is enabled.
 				if (EventListenerManager.logger.isDebugEnabled())
@@ -418,11 +418,10 @@ public class CopyOfFasterEventListenerManager
 				        
 				        
                         		
-		// Runs for every event type, after any direct calls in the switch, so typed listeners may
-		// be called a second time.
+		// Runs only for NewVariableEvent, which the switch does not deliver directly.
+		if (t == NewVariableEvent.EVENT_TYPE)
 		for (int i = 0; i<lList.length;i++) {
-		  // signature[0] is null until a NewVariableEvent is seen, and afterwards keeps
-		  // NewVariableEvent for every event.
+		  // signature[0] holds NewVariableEvent here.
 		  System.out.println("Event:"+e+" Listener:"+lList[i]+" Signature:"+signature[0]);
 		    listenerClass=lList[i].getClass();
 			try {
