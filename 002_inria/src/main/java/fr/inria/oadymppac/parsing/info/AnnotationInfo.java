@@ -64,9 +64,8 @@ public class AnnotationInfo extends EventInfo implements AnnotationAttributes,
         // annotation with 0 references clones to one with references == null.
         annotationInfo.setReferences(clone(references));
         if (command != null) {
-            // The command object is shared between original and clone, not copied. Changes made
-            // through one are seen through the other.
-            annotationInfo.setCommand(command);
+            // The command is deep-copied only when present. A null command stays null in the clone.
+            annotationInfo.setCommand((AnnotationCommandInfo) command.clone());
         }
 
         if (state != null) {
