@@ -60,6 +60,7 @@ public class ChoicePointInfo extends EventInfo implements ChoicePointAttributes,
         ChoicePointInfo choicePointInfo = new ChoicePointInfo();
         clone(choicePointInfo);
         choicePointInfo.setNode(node);
+        choicePointInfo.setNodeName(nodeName);
         
         // The state and choice constraint list are copied through their own clone methods. A null
         // child stays null.
