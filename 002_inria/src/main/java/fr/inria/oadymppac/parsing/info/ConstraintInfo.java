@@ -126,6 +126,10 @@ public class ConstraintInfo extends BasicInfo implements ConstraintAttributes,
             constaintInfo.setUpdateList((UpdateListInfo) updateList.clone());
         }
 
+        if (variables != null) {
+            constaintInfo.setVariables((VariablesInfo) variables.clone());
+        }
+
         return constaintInfo;
     }
 
