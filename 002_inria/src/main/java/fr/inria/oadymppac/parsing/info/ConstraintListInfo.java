@@ -74,8 +74,8 @@ public class ConstraintListInfo
    * @see java.util.Collection#isEmpty()
    */
   public boolean isEmpty() {
-    // When no collection exists yet, this returns false, even though nothing has been added.
-    if (info != null && info.isEmpty() ) return true;
+    // When no collection exists yet, this returns true, since nothing has been added.
+    if (info == null || info.isEmpty() ) return true;
     return false;
   }
   
