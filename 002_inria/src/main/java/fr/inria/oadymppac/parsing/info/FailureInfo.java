@@ -44,6 +44,7 @@ public class FailureInfo
     FailureInfo clone = new FailureInfo();
     clone(clone);
     clone.setNode(node);
+    clone.setNodeName(nodeName);
     if (state != null) {
       clone.setState((StateInfo)state.clone());
     }
