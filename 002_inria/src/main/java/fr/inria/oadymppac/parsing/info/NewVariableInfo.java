@@ -35,8 +35,7 @@ public class NewVariableInfo
 
 /**
  * The name strings are shared with the copy. The value list, state and domain are each cloned only
- * when present. The type field is not set by this method, so it keeps its default of 0 in the
- * copy.
+ * when present. The type code is copied as is.
  */
 public Object clone() throws CloneNotSupportedException {
   super.clone();
@@ -46,6 +45,7 @@ public Object clone() throws CloneNotSupportedException {
   clone.setName(name);
   clone.setInternal(internal);
   clone.setExternal(external);
+  clone.setType(type);
   if (valueList != null) {
     clone.setValueList((ValueListInfo)valueList.clone());
   }
