@@ -71,6 +71,8 @@ public class ScheduleInfo
 		clone((ScheduleInfo)clone);
 		clone.setConstraint(constraint);
 		clone.setActions(clone(actions));
+		if(update != null)
+			clone.setUpdate((UpdateInfo)update.clone());
 		if(state != null)
 			clone.setState((StateInfo)state.clone());
 		return clone;
