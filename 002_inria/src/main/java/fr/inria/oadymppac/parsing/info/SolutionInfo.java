@@ -68,6 +68,7 @@ public class SolutionInfo
 		SolutionInfo clone = new SolutionInfo();
 		clone((SolutionInfo)clone);
 		clone.setNode(node);
+		clone.setNodeName(nodeName);
 		clone.setValue(value);
 		if(state != null)
 			clone.setState((StateInfo)state.clone());
