@@ -43,6 +43,7 @@ public class StateInfo
 		clone.setNextNode(nextNode);
 		clone.setNodeName(nodeName);
 		clone.setStatus(status);
+		clone.setChoiceConstraints(choiceConstraints);
 		if(updateList != null)
 			clone.setUpdateList((UpdateListInfo)updateList.clone());
 		if(variableList != null)
