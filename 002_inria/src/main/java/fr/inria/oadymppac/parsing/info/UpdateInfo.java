@@ -68,6 +68,7 @@ public class UpdateInfo
 		UpdateInfo clone = new UpdateInfo();
 		clone.setType(clone(type));
 		clone.setVariable(variable);
+		clone.setStatus(getStatus());
 		if(valueList != null)
 			clone.setValueList((ValueListInfo)valueList.clone());
 		return clone;
