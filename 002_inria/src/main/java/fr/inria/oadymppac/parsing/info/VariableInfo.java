@@ -28,6 +28,7 @@ public class VariableInfo
 		clone.setName(name);
 		clone.setInternal(internal);
 		clone.setExternal(external);
+		clone.setType(type);
 		if(valueList != null) clone.setValueList((ValueListInfo)valueList.clone());
 		if(varDomain != null) clone.setVarDomain((VarDomainInfo)varDomain.clone());
 		return clone;
