@@ -1,6 +1,7 @@
 package fr.inria.oadymppac.solver;
 
 import java.util.Collection;
+import java.util.Collections;
 
 /**
  * Stands in for an annotation that may not be known yet. Every call is passed on to the target
@@ -102,10 +103,10 @@ public class AnnotationProxy extends AbstractAnnotation
    * @see fr.inria.oadymppac.solver.Annotation#getReferences()
    */
   public Collection getReferences() {
-    // Returns null when no target is set, although the Annotation contract does not allow a null
-    // collection.
+    // Returns an empty collection when no target is set, as the Annotation contract does not
+    // allow a null collection.
     return annotation == null 
-      ? null 
+      ? Collections.EMPTY_LIST 
       : annotation.getReferences();
   }
   
