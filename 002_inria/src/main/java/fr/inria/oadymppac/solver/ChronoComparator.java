@@ -13,12 +13,15 @@ public class ChronoComparator implements Comparator {
   public int compare(Object o1, Object o2) {
     ChronoProvider c1 = (ChronoProvider) o1;
     ChronoProvider c2 = (ChronoProvider) o2;
-    // When one side is null, the other side's chrono value is returned as the result.
-    if (c1 == null) {
+    // A null entry is ordered as if its chrono were zero.
+    if ((c1 == null) && (c2 == null)) {
+      return 0;
+    }
+    else if (c1 == null) {
       return c2.getChrono();
     }
     else if (c2 == null) {
-      return c1.getChrono();
+      return -c1.getChrono();
     }
     else {
       if ((c1 == null) && (c2 == null)) {
