@@ -53,8 +53,8 @@ public class DefaultReduce extends SolverEventElementImpl implements Reduce {
     */
     public synchronized void setConstraint(Constraint constraint) {
         this.constraint = constraint;
-        // The label is rebuilt only when both variable and constraint are set; setting the
-        // variable on its own leaves the label unchanged.
+        // The label is rebuilt only when both variable and constraint are set, whichever of
+        // the two is set last.
         updateLabel();
      }
 
@@ -65,6 +65,7 @@ public class DefaultReduce extends SolverEventElementImpl implements Reduce {
     */
     public synchronized void setVariable(Variable variable) {
         this.variable = variable;
+        updateLabel();
      }
 
     /**
@@ -241,9 +242,8 @@ public class DefaultReduce extends SolverEventElementImpl implements Reduce {
     * @return the number of explanations in the event.
     */
     public int getExplanationCount() {
-        // Throws NullPointerException before any explanation has been added; countExplanations
-        // returns 0 in that case.
-        return explanations.size();
+        // Gives 0 before any explanation has been added, like countExplanations.
+        return (explanations == null) ? 0 : explanations.size();
         }
 
     /**
