@@ -90,12 +90,11 @@ public class DefaultStage extends AbstractStage implements Stage {
 
     /**
     * Returns the internal type of the object.
-    * @return the type of object: 1.
+    * @return the type of object: 15.
     */
     public byte getSolverType() {
-        // Returns 1, the same code that DefaultSolver uses for variables, not the 15 it uses for
-        // stages.
-        return 1;
+        // Returns 15, the code that DefaultSolver uses for stages.
+        return 15;
         }
 
     protected short type;
