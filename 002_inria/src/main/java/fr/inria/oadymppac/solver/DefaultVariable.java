@@ -299,6 +299,8 @@ public Delta
       solver.add(19, dom);
 
       buildDomains( );
+      domainDepth.add( dom );
+      domainChrono.add( dom );
 
       // previousDomain moves only from the second domain on, so it stays null until two domains
       // exist.
@@ -349,6 +351,8 @@ public Delta
       );
 
       buildDeltas( );
+      deltaDepth.add( dlt );
+      deltaChrono.add( dlt );
 
       // After the first call previousDelta is null, because currentDelta started out null.
       previousDelta = currentDelta;
