@@ -301,13 +301,13 @@ public class AbstractManagerEventListener
     public String extractVariableIdentifier(String identifier) {
 	// A "NONE" identifier gets a generated name from the running count. With super called first,
 	// the third new variable becomes "VAR3".
-	return identifier=="NONE"?
+	return "NONE".equals(identifier)?
 	    new StringBuffer("VAR").append(countTag[1]).toString()
 	    :identifier;
     }
 
     public String extractConstraintIdentifier(String identifier) {
-	return identifier=="NONE"?
+	return "NONE".equals(identifier)?
 	    new StringBuffer("CTR").append(countTag[2]).toString()
 	    :identifier;
     }
@@ -315,32 +315,32 @@ public class AbstractManagerEventListener
     public String extractChoicePointIdentifier(String identifier) {
 	// "- NO NODE -" is replaced by a name built from the index 4 count, e.g. "CHOICE5" when that
 	// count is 5.
-	return identifier=="- NO NODE -"?
+	return "- NO NODE -".equals(identifier)?
 	    new StringBuffer("CHOICE").append(countTag[4]).toString()
 	    :identifier;
     }
 
     public String extractSolutionIdentifier(String identifier) {
-	return identifier=="- NO NODE -"?
+	return "- NO NODE -".equals(identifier)?
 	    new StringBuffer("SOL").append(countTag[4]).toString()
 	    :identifier;
     }
 
     public String extractFailureIdentifier(String identifier) {
-	return identifier=="- NO NODE -"?
+	return "- NO NODE -".equals(identifier)?
 	    new StringBuffer("FAIL").append(countTag[4]).toString()
 	    :identifier;
     }
 
     public String extractAnnotationIdentifier(String identifier) {
-	return identifier=="NONE"?
+	return "NONE".equals(identifier)?
 	    new StringBuffer("ANNO").append(countTag[14]).toString()
 	    :identifier;
     }
 
     public String extractStageIdentifier(String identifier) {
 	// Generated stage names use the index 15 count, which only NewStageEvent increments.
-	return identifier=="NONE"?
+	return "NONE".equals(identifier)?
 	    new StringBuffer("STAGE").append(countTag[15]).toString()
 	    :identifier;
     }
