@@ -138,7 +138,7 @@ public class SingleSolverEventListener extends EventListenerImpl implements NewV
     ChoiceConstraintListInfo choicConstraints = choicConstraintList.getChoiceConstraintList();
     // The list and its iterator are logged by their string forms, before the detailed listing
     // below.
-    if (logger.isDebugEnabled())logger.info(new StringBuffer("CHOICE-CONSTRAINT LIST:").append(choicConstraints).append(" iterator:").append(choicConstraints.iterator()).toString());
+    if (logger.isDebugEnabled())logger.info(new StringBuffer("CHOICE-CONSTRAINT LIST:").append(choicConstraints).append(" iterator:").append(choicConstraints == null ? null : choicConstraints.iterator()).toString());
 
     // Show choice constraints...
     showChoiceConstraints(ev);
