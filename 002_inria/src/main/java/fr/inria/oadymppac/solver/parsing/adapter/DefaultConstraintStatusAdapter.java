@@ -81,12 +81,12 @@ public class DefaultConstraintStatusAdapter extends DefaultAdapter
 		// Integer.MIN_VALUE from the lookup means the identifier is unknown to the solver.
 		c = (Constraint)solver.get( 2, cid );
 	    } else {
-		// the proxy is registered but not attached to the status
-		solver.buildProxy( 2, cinf.getIdentifier() );
+		// the proxy is registered and attached to the status
+		c = (Constraint)solver.buildProxy( 2, cinf.getIdentifier() );
 	    }
 	
-	    // When the constraint was unknown, a proxy is built but c stays null, so the element is
-	    // set to null and the variable loop adds no links.
+	    // When the constraint was unknown, the built proxy is set as the element and receives
+	    // the variable links.
 	    element.setElement( c );
 	}
 
@@ -117,7 +117,7 @@ public class DefaultConstraintStatusAdapter extends DefaultAdapter
 								     varIds[id] );
 			}
 	
-			// Links are made both ways, and only when a real constraint was found.
+			// Links are made both ways, and only when a constraint or its proxy is known.
 			if(v != null && c != null){
 			    v.addConstraint(c);
 			    c.addVariable(v);
