@@ -99,10 +99,11 @@ public class DefaultVariableStatusAdapter
 		decomp = 
 		    (Variable) solver.get(1, var_id);
 	    } else {
-		solver.buildProxy(1, var.getIdentifier());
+		decomp = 
+		    (Variable) solver.buildProxy(1, var.getIdentifier());
 	    }
 	    
-	    // For an unknown identifier decomp is still null here, so the status gets a null element.
+	    // For an unknown identifier decomp is the registered proxy, so the status gets that proxy.
 	    vs.setElement(decomp);
 	}
 
