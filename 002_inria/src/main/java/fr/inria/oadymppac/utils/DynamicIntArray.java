@@ -136,9 +136,9 @@ public class DynamicIntArray implements Cloneable
             // shift is the index just past the inserted block, e.g. index 3 with 2 elements gives
             // 5.
             int shift = index + elements.length;
-            // Capacity is checked against shift itself, which grows the array once by one
-            // extension step at most.
-            this.ensureCapacity(shift);
+            // Capacity is checked against the highest index written, either shift or the shifted
+            // last.
+            this.ensureCapacity(Math.max(shift, this.last + elements.length));
 
             // Elements from index to last move right by elements.length to open the gap.
             if (index <= this.last) {
@@ -291,13 +291,13 @@ public class DynamicIntArray implements Cloneable
 
         // Grows only when the index is at or past the current length.
         if (index >= current) {
-            // Growth adds exactly one extension, e.g. length 10 with extend 10 becomes 20;
-            // capacity is computed but not used.
+            // Growth adds whole extensions until the index fits, e.g. length 10 with extend 10
+            // becomes 20.
             int ext = this.extend > 0 ? this.extend : DEFAULT_EXTEND;
-            int capacity = (index - (current / ext) + 1) * ext;
+            int capacity = current + ((index - current) / ext + 1) * ext;
 
             // Create new array
-            int[] newvalues = new int[current + ext];
+            int[] newvalues = new int[capacity];
             // Initialize array
             this.clear(newvalues);
 
@@ -388,8 +388,8 @@ public class DynamicIntArray implements Cloneable
         }
         else {
             if ( (this.values != null) && (this.values.length > 0)) {
-                // size is one less than the number of slots in the range, e.g. 2..4 gives 2.
-                int size = indexTo - indexFrom;
+                // size is the number of slots in the range, e.g. 2..4 gives 3.
+                int size = indexTo - indexFrom + 1;
                 if (indexFrom < this.values.length - 1) {
                     // Moves the tail after indexTo down to indexFrom, then fills the freed end
                     // slots with NONE.
@@ -398,7 +398,7 @@ public class DynamicIntArray implements Cloneable
                                      this.values,
                                      indexFrom,
                                      this.values.length - 1 - indexTo);
-                    for (int i = this.values.length - 1 - size; i < this.values.length; i++) {
+                    for (int i = this.values.length - size; i < this.values.length; i++) {
                         this.values[i] = NONE;
                     }
                 } else {
@@ -419,7 +419,7 @@ public class DynamicIntArray implements Cloneable
      */
     synchronized public void removeAt(int index)
     {
-        // With equal bounds the shifted path lowers count and last by size 0.
+        // With equal bounds the shifted path lowers count and last by size 1.
         this.remove(
             index,
             index);
@@ -606,7 +606,7 @@ public class DynamicIntArray implements Cloneable
         int size = -1;
 
         int last_save = this.last;
-        for (int i = 0; i < this.last; i++) {
+        for (int i = 0; i <= this.last; i++) {
             if (this.values[i] == NONE) {
                 if (start == -1) { // start search
                     start = i;
@@ -619,15 +619,16 @@ public class DynamicIntArray implements Cloneable
                         i, /* srcPos */
                         this.values, /* dest */
                         start, /* destPos */
-                        this.last - i); /* length */
-                    // Clear trailing empty values
-                    this.clear(this.last - (i - start),
-                               this.last);
+                        this.last - i + 1); /* length */
+                    // Clear trailing empty values; count holds no NONE slot, so it stays
+                    for (int k = this.last - (i - start) + 1; k <= this.last; k++) {
+                        this.values[k] = NONE;
+                    }
                     // Decrement last
                     this.last -= (i - start);
 
-                    // Rechecks index i after the shift, since new data now sits there.
-                    i--;
+                    // Goes on after start, since the shifted data now begins there.
+                    i = start;
                     start = -1;
                 }
             }
