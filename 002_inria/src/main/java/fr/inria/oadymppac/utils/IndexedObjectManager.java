@@ -100,7 +100,7 @@ abstract public class IndexedObjectManager extends ObjectManagerImpl
         // stay in content.
         this.indexer.put(
             indexed.getKey(),
-            new Integer(indexed.getIndex()));
+            new Integer(this.content.size()));
         // Returns the object's own index rather than its position in content; Vector.add always
         // returns true.
         return this.content.add(indexed) ? indexed.getIndex() : DynamicIntArray.NONE;
