@@ -211,6 +211,23 @@ public class IntIntervalArray
                 // Keeps the smaller of the old minimum and from.
                 this.setMin( (this.minimum < from ? this.minimum : from));
 
+            } else if ( (from < minAfter) && (to > maxBefore) && (after <= before)) {
+
+                // The new interval encloses intervals after to before: they are replaced by it.
+                intervals.clear(after,
+                                before + 1);
+                intervals.set(after,
+                              from);
+                intervals.set(after + 1,
+                              to);
+
+                this.setSize(0);
+                this.updateSize(0,
+                                intervals.last());
+
+                this.setMin( (this.minimum < from ? this.minimum : from));
+                this.setMax( (this.maximum > to ? this.maximum : to));
+
             }
         }
     }
@@ -481,7 +498,9 @@ public class IntIntervalArray
      */
     public void clear()
     {
-        this.intervals.clear();
+        if (this.intervals != null) {
+            this.intervals.clear();
+        }
         // The bounds become NONE, but add with last 0 resets them on the next insert.
         this.setMin(NONE);
         this.setMax(NONE);
@@ -521,8 +540,10 @@ public class IntIntervalArray
     {
         IntIntervalArray clone = new IntIntervalArray();
         // Storage is cloned, then last and count are rebuilt from the NONE slots.
-        DynamicIntArray clonedValues = new DynamicIntArray((int[]) this.intervals.getValues().clone());
-        clone.setIntervals(clonedValues);
+        if (this.intervals != null) {
+            DynamicIntArray clonedValues = new DynamicIntArray((int[]) this.intervals.getValues().clone());
+            clone.setIntervals(clonedValues);
+        }
         clone.setMin(this.minimum);
         clone.setMax(this.maximum);
         clone.setSize(this.size);
