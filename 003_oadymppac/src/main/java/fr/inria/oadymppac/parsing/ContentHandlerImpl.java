@@ -35,6 +35,10 @@ public abstract class ContentHandlerImpl extends DefaultHandler implements Conte
 	 * goes to it.
 	 */
 	protected String delegateElement;
+	/**
+	 * Number of elements named delegateElement opened inside the delegated element.
+	 */
+	private int delegateNesting;
 	
 	protected ElementHierarchyHandler hierarchy;
 	
@@ -94,10 +98,10 @@ public abstract class ContentHandlerImpl extends DefaultHandler implements Conte
       if (ContentHandler.logger.isDebugEnabled())
          ContentHandler.logger.info("calling into(" + qName + ")");
 
-		currentElementHandler = (ElementEventHandler)elementMap.get(qName.intern());
+		ElementEventHandler handler = (ElementEventHandler)elementMap.get(qName.intern());
 
-		if (currentElementHandler != null)
-			return currentElementHandler.depth();
+		if (handler != null)
+			return handler.depth();
 		else
 			return 0;
    }
@@ -146,9 +150,11 @@ public abstract class ContentHandlerImpl extends DefaultHandler implements Conte
 		if (isDelegating())
 		{
 		   delegateHandler.endElement(nameSpaceURI, localName, qName);
-			// Delegation ends only on the end tag of the delegated element name itself; nested
-			// elements of the same name end it early.
-			if (qName.equals(delegateElement))
+			// Delegation ends only on the end tag of the delegated element itself; nested
+			// elements of the same name are counted so they do not end it.
+			if (qName.equals(delegateElement) && delegateNesting > 0)
+				delegateNesting--;
+			else if (qName.equals(delegateElement))
 			{
 				if (ContentHandler.logger.isDebugEnabled())
 					ContentHandler.logger.info("Stop delegation of" + delegateElement);
@@ -227,6 +233,8 @@ public abstract class ContentHandlerImpl extends DefaultHandler implements Conte
 		if (isDelegating())
 		{
       	ContentHandler.logger.info("Keep on delegating");
+			if (qName.equals(delegateElement))
+				delegateNesting++;
 			delegateHandler.startElement(nameSpaceURI, localName, qName, attrs);			
 		}
 		else
