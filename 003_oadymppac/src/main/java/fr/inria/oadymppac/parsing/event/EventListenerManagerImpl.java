@@ -62,7 +62,7 @@ public EventListener[] getListeners(String classname) {
 	// listenerList holds pairs: the class name at an even index and its listener at the next
 	// index. Scanning from the end places the most recently added listener first in the result.
 	for (int i = listenerList.length-2; i>=0; i -= 2) {
-	    if (listenerList[i] == classname) {
+	    if (listenerList[i] == classname || (classname != null && classname.equals(listenerList[i]))) {
 		result[j++] = (EventListener) listenerList[i+1];
 	    }
 	}
@@ -111,7 +111,7 @@ public int getListenerCount(String classname) {
 private int getListenerCount(Object[] list, String name) {
 	    int count = 0;
 	    for (int i = 0; i<list.length; i+=2) {
-		if (name == (String)list[i])
+		if (name == (String)list[i] || (name != null && name.equals(list[i])))
 		    count++;
 	    }
 	    return count;
@@ -245,7 +245,7 @@ private int getListenerCount(Object[] list, String name) {
 		// Only the most recently added matching pair is removed. A listener added twice needs two
 		// removals.
 		for (int i = listenerList.length-2; i>=0; i-=2) {
-		    if ( (listenerList[i] == classname) && 
+		    if ( (listenerList[i] == classname || (classname != null && classname.equals(listenerList[i]))) && 
 		         (listenerList[i+1].equals(l) == true)) {
 					  index = i;
 					  break;
