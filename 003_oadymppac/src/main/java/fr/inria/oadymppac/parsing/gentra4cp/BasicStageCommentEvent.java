@@ -48,7 +48,7 @@ public class BasicStageCommentEvent
    public void init(ContentHandler handler, char[] ch, int start, int length) {
       // Builds the comment from character data rather than attributes; start and length must lie
       // within ch or the String constructor throws.
-      buffer = new String(ch, start, length);
+      String buffer = new String(ch, start, length);
 
       // A new String is never null, so in practice only a zero length selects the placeholder.
       if ((buffer == null) || (length == 0)) {
