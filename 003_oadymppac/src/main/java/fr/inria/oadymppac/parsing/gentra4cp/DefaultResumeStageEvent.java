@@ -16,11 +16,17 @@ public class DefaultResumeStageEvent
     implements ResumeStageEvent, StateProvider, StateEventListener
 {
     /**
-     * Unlike the other state-carrying events, this class does not override reset, so the decorator
-     * is never cleared from here.
+     * Like the other state-carrying events, this class overrides reset, so the decorator
+     * is cleared from here.
      */
     protected StateListenerDecoratorImpl        stateDecorator    =
         new DefaultStateListenerDecorator( this );
+
+    public void reset()
+    {
+        super.reset();
+        this.stateDecorator.reset();
+    }
 
     /**
      * @uml.property  name="state"
