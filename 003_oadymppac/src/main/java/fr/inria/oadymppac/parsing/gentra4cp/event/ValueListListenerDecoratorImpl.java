@@ -84,10 +84,9 @@ public abstract class ValueListListenerDecoratorImpl extends InfoDecoratorImpl
     public ValueListInfo getValueList(){return this.provider.getValueList();}
 
     /**
-     * Replaces the provider's list only; the local info field still points to the list found in
-     * the constructor.
+     * Replaces the provider's list and the local info field, so later events go to the new list.
      */
-    public void setValueList(ValueListInfo info) {this.provider.setValueList(info);}
+    public void setValueList(ValueListInfo info) {this.info = info; this.provider.setValueList(info);}
     /* *** */
 
     /**
