@@ -68,6 +68,7 @@ public class ChoicePointInfo extends EventAttributesInfo
     ChoicePointInfo info = new ChoicePointInfo();
     clone(info);
     info.setNode(this.node);
+    info.setNodeName(this.nodeName);
     // State and the choice constraint list are cloned deeply; null fields stay null.
     if (this.state != null)
       info.setState((StateInfo)this.state.clone());
