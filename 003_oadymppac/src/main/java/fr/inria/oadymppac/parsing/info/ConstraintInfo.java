@@ -163,6 +163,7 @@ public class ConstraintInfo extends BasicInfo
     // The update list is cloned deeply when present; otherwise the copy keeps it null.
     if (this.updateList != null)
       info.setUpdateList((UpdateListInfo)this.updateList.clone());
+    info.setVariables(this.variables);
     return info;
   }
 
