@@ -29,8 +29,9 @@ public class FailureInfo extends EventAttributesInfo
 		// Copies the inherited event attributes before this class's own fields.
 		clone(cloned);
 		
-		// nodeName is not copied here, so the clone's nodeName is null.
+		// node and nodeName are copied as they are.
 		cloned.setNode (node);
+		cloned.setNodeName(nodeName);
 		// Optional parts are deep-copied only when present, and null stays null.
 		if (state != null) {
 			cloned.setState((StateInfo) state.clone());
