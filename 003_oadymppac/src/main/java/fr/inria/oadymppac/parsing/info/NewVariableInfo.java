@@ -27,7 +27,7 @@ public class NewVariableInfo extends EventAttributesInfo
 		// Copies the inherited event attributes before this class's own fields.
 		clone(cloned);
 		
-		// type is not copied, so the clone keeps the default value 0.
+		cloned.setType(type);
 		cloned.setIdentifier(identifier);
 		cloned.setName(name);
 		cloned.setInternal(internal);
