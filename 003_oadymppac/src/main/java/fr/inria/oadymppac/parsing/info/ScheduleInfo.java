@@ -50,6 +50,7 @@ public class ScheduleInfo
 		clone(info);
 		info.setConstraint(constraint);
 		info.setActions(clone(actions));
+		info.setUpdate(update);
 		if (state != null)
 			info.setState((StateInfo) state.clone());
 		return info;
