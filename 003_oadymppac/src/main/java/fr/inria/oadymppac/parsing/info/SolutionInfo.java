@@ -46,6 +46,7 @@ public class SolutionInfo
 		SolutionInfo info = new SolutionInfo();
 		clone(info);
 		info.setNode(node);
+		info.setNodeName(nodeName);
 		info.setValue(value);
 		if (state != null)
 			info.setState((StateInfo) state.clone());
