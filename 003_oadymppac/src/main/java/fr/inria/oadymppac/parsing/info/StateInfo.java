@@ -36,6 +36,7 @@ public class StateInfo extends EventAttributesInfo
 		info.setNextNode(nextNode);
 		info.setNodeName(nodeName);
 		info.setStatus(status);
+		info.setChoiceConstraints(choiceConstraints);
 		if (updateList != null)
 			info.setUpdateList((UpdateListInfo) updateList.clone());
 		if (variableList != null)
