@@ -29,6 +29,7 @@ public class VariableInfo
 		info.setName(name);
 		info.setInternal(internal);
 		info.setExternal(external);
+		info.setType(type);
 		if (valueList != null)
 			info.setValueList((ValueListInfo) valueList.clone());
 		if (varDomain != null)
