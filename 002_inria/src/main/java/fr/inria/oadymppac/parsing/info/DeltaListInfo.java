@@ -72,8 +72,8 @@ public class DeltaListInfo
 	 * @see java.util.Collection#isEmpty()
 	 */
 	public boolean isEmpty() {
-		// Returns false when no collection exists yet.
-		if (info != null && info.isEmpty() ) return true;
+		// Returns true when no collection exists yet.
+		if (info == null || info.isEmpty() ) return true;
 		return false;
 	}
 	

@@ -72,8 +72,8 @@ public class ExplanationListInfo
 	 * @see java.util.Collection#isEmpty()
 	 */
 	public boolean isEmpty() {
-		// Returns false, not true, while no collection exists.
-		if (info != null && info.isEmpty() ) return true;
+		// Returns true while no collection exists.
+		if (info == null || info.isEmpty() ) return true;
 		return false;
 	}
 	

@@ -86,13 +86,13 @@ public class ValueListInfo
 	 * @see java.util.Collection#isEmpty()
 	 */
 	public boolean isEmpty() {
-		// Returns true only when a collection exists and holds no elements. Before the first add
-		// it returns false.
+		// Returns true when no collection exists yet or when it holds no elements. Before the
+		// first add it returns true.
 		if(info != null) {
-			if(info.isEmpty())
-				return true;
+			if(!info.isEmpty())
+				return false;
 		}
-		return false;
+		return true;
 	}
 
 	/* (non-Javadoc)
