@@ -40,6 +40,10 @@ public abstract class ContentHandlerImpl
     
     protected org.xml.sax.ContentHandler delegateHandler;
     protected String delegateElement;
+    /**
+     * Number of elements named delegateElement opened inside the delegated element.
+     */
+    private int delegateNesting;
     
     protected ElementHierarchyHandler hierarchy;
 
@@ -73,9 +77,9 @@ public abstract class ContentHandlerImpl
             ContentHandler.logger.info("calling into("+element+")");
         // Throws NullPointerException if no element has been added yet, because elementMap is null
         // until then.
-        currentElementHandler = (ElementEventHandler)elementMap.get(element);
-        if (currentElementHandler != null){
-            return currentElementHandler.depth();
+        ElementEventHandler handler = (ElementEventHandler)elementMap.get(element);
+        if (handler != null){
+            return handler.depth();
         }
         return 0;
     }
@@ -95,9 +99,11 @@ public abstract class ContentHandlerImpl
     public void endElement(String namespaceURI,String localName,String qName) throws SAXException {
         if(isDelegating()){
             delegateHandler.endElement(namespaceURI,localName,qName);
-            // The delegated subtree ends when the element that started delegation closes. A nested
-            // element with the same name ends it early.
-            if(qName.equals(delegateElement)){
+            // The delegated subtree ends when the element that started delegation closes. Nested
+            // elements of the same name are counted so they do not end it.
+            if(qName.equals(delegateElement) && delegateNesting > 0){
+                delegateNesting--;
+            } else if(qName.equals(delegateElement)){
                 delegateElement = null;
                 delegateHandler = null;
             }
@@ -142,6 +148,8 @@ public abstract class ContentHandlerImpl
     }
     public void startElement(String namespaceURI,String localName,String qName,Attributes atts) throws SAXException {
         if(isDelegating()){
+            if(qName.equals(delegateElement))
+                delegateNesting++;
             delegateHandler.startElement(namespaceURI,localName,qName,atts);
         } else {
             // The hierarchy is built lazily here. endElement assumes startElement has already run.
