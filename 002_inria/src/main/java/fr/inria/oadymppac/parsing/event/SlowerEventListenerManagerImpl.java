@@ -97,9 +97,9 @@ public abstract class SlowerEventListenerManagerImpl implements EventListenerMan
 		EventListener[] result = (EventListener[])Array.newInstance(c, count);
 		int j=0;
 		for(int i = lList.length - 2; i >= 0; i-=2) {
-			// Names are compared by reference, not equals. A match needs the same String instance
-			// that was registered, such as one returned by Class.getName for the same class.
-			if(lList[i] == eventName) result[j++] = (EventListener) lList[i + 1];
+			// Names are compared by reference, then by equals, so an equal name built at run time
+			// matches too.
+			if(lList[i] == eventName || (eventName != null && eventName.equals(lList[i]))) result[j++] = (EventListener) lList[i + 1];
 		}
 		return result;
 	}
@@ -160,9 +160,8 @@ public abstract class SlowerEventListenerManagerImpl implements EventListenerMan
 	 */
 	private int getListenerCount(Object[] list, String eventName) {
 		int count = 0;
-		// The step of 2 visits only the name slots. The comparison is by reference, as in
-		// getListeners.
-		for(int i=0; i < list.length; i+=2)	if(eventName == list[i]) count++;
+		// The step of 2 visits only the name slots. Names are compared as in getListeners.
+		for(int i=0; i < list.length; i+=2)	if(eventName == list[i] || (eventName != null && eventName.equals(list[i]))) count++;
 		return count;
 	}
 
@@ -301,9 +300,9 @@ public abstract class SlowerEventListenerManagerImpl implements EventListenerMan
 		int index = -1;
 		// Searches from the end, so the most recently added matching pair is the one removed.
 		for(int i = listenerList.length - 2; i >= 0; i-=2) {
-			// The name is matched by reference and the listener by equals. A null listener is
+			// The name is matched as in getListeners and the listener by equals. A null listener is
 			// never stored, so calling equals here cannot fail on null.
-			if((listenerList[i] == eventName) && (listenerList[i+1].equals(listener))) {
+			if((listenerList[i] == eventName || (eventName != null && eventName.equals(listenerList[i]))) && (listenerList[i+1].equals(listener))) {
 				index = i;
 				break;
 			}
