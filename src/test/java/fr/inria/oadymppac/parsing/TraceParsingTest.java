@@ -100,13 +100,17 @@ public class TraceParsingTest {
 		assertEquals("1", cp.getNode());
 		assertEquals(10, cp.getChrono());
 		assertEquals(1, cp.getDepth());
+		// node names survive the listener's copy
+		assertEquals("labeling(X)", cp.getNodeName());
 		SolutionInfo sol = (SolutionInfo) l.of(SolutionInfo.class).get(0);
 		assertEquals("2", sol.getNode());
 		assertEquals(2, sol.getDepth());
+		assertEquals("X=1", sol.getNodeName());
 		BackToInfo back = (BackToInfo) l.of(BackToInfo.class).get(0);
 		assertEquals("1", back.getNode());
 		assertEquals("2", back.getNodeBefore());
 		FailureInfo fail = (FailureInfo) l.of(FailureInfo.class).get(0);
 		assertEquals(17, fail.getChrono());
+		assertEquals("X=2", fail.getNodeName());
 	}
 }

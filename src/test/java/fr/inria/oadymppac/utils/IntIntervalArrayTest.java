@@ -2,7 +2,12 @@ package fr.inria.oadymppac.utils;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+
 import org.junit.Test;
+
+import fr.inria.oadymppac.examples.DomainDemo;
 
 /**
  * The interval domain as the domain example drives it: add, remove, clear.
@@ -74,5 +79,31 @@ public class IntIntervalArrayTest {
 
 		domain.clear();
 		assertEquals(0, domain.getSize());
+	}
+
+	@Test
+	public void addEnclosingOrBelowTheStoredIntervals() {
+		// An interval around stored ones, short of the whole domain, replaces them.
+		IntIntervalArray domain = domain(new int[] {1, 2, 5, 6, 10, 12});
+		domain.add(4, 8);
+		assertArrayEquals(new int[] {1, 2, 4, 8, 10, 12}, intervals(domain));
+		assertEquals(10, domain.getSize());
+
+		// Each value below the others is inserted in front, past the first storage block.
+		domain = domain(new int[] {100, 100, 97, 97, 94, 94, 91, 91, 88, 88, 85, 85});
+		assertArrayEquals(new int[] {85, 85, 88, 88, 91, 91, 94, 94, 97, 97, 100, 100}, intervals(domain));
+		assertEquals(6, domain.getSize());
+		assertEquals(85, domain.getMin());
+	}
+
+	@Test
+	public void theDomainExampleEndsWithItsInput() {
+		InputStream in = System.in;
+		try {
+			System.setIn(new ByteArrayInputStream("a 1 5\n".getBytes()));
+			new DomainDemo().start();
+		} finally {
+			System.setIn(in);
+		}
 	}
 }
