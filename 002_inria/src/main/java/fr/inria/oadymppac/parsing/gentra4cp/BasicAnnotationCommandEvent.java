@@ -93,7 +93,7 @@ public class BasicAnnotationCommandEvent extends EventImpl implements Annotation
 	public int getEventType(){
 		// Fixed type code for this event kind. It must stay distinct from the other event classes'
 		// codes.
-		return(52);
+		return AnnotationCommandEvent.EVENT_TYPE;
 	}
 
 	//-------------------------------------------------------------------------

@@ -327,7 +327,7 @@ public class BasicAnnotationEvent extends BasicEvent implements AnnotationEvent,
 	 */
 	public int getEventType(){
 		// Fixed type code for annotations.
-		return(2);
+		return AnnotationEvent.EVENT_TYPE;
 	}
 
 	//-------------------------------------------------------------------------

@@ -209,6 +209,6 @@ public class BasicAwakeEvent extends BasicEvent implements AwakeEvent, Event {
 	
 	public int getEventType() {
 		// Fixed type code for awake events.
-		return(3);
+		return AwakeEvent.EVENT_TYPE;
 	}
 }

@@ -216,6 +216,6 @@ public class BasicBackToEvent extends BasicEvent implements BackToEvent {
 
 	public int getEventType() {
 		// Fixed type code for back-to events.
-		return(4);
+		return BackToEvent.EVENT_TYPE;
 	}	
 }

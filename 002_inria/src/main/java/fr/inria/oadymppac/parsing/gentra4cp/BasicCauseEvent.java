@@ -169,6 +169,6 @@ public class BasicCauseEvent extends EventImpl implements CauseEvent {
 	 */
 	public int getEventType(){
 		// Fixed type code for cause events.
-		return(6);
+		return CauseEvent.EVENT_TYPE;
 	}
 }

@@ -184,6 +184,6 @@ public class BasicChoiceConstraintEvent extends EventImpl implements ChoiceConst
 	 */
 	public int getEventType(){
 		// Fixed type code for choice events.
-		return(7);
+		return ChoiceConstraintEvent.EVENT_TYPE;
 	}
 }

@@ -217,5 +217,5 @@ public class BasicNewVariableEvent
 	/* (non-Javadoc)
 	 * @see fr.inria.oadymppac.parsing.gentra4cp.event.NewVariableEvent#getEventType()
 	 */
-	public int getEventType() {return 53;}
+	public int getEventType() {return NewVariableEvent.EVENT_TYPE;}
 }

@@ -135,5 +135,5 @@ public class BasicPostEvent
 	/* (non-Javadoc)
 	 * @see fr.inria.oadymppac.parsing.gentra4cp.event.PostEvent#getEventType()
 	 */
-	public int getEventType() {return 18;}
+	public int getEventType() {return PostEvent.EVENT_TYPE;}
 }

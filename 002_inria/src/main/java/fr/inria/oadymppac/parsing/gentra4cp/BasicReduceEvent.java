@@ -148,5 +148,5 @@ public class BasicReduceEvent
 	/* (non-Javadoc)
 	 * @see fr.inria.oadymppac.parsing.gentra4cp.event.ReduceEvent#getEventType()
 	 */
-	public int getEventType() {return 22;}
+	public int getEventType() {return ReduceEvent.EVENT_TYPE;}
 }

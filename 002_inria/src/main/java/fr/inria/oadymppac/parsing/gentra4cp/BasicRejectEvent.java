@@ -126,5 +126,5 @@ public class BasicRejectEvent
 	/* (non-Javadoc)
 	 * @see fr.inria.oadymppac.parsing.gentra4cp.event.RejectEvent#getEventType()
 	 */
-	public int getEventType() {return 23;}
+	public int getEventType() {return RejectEvent.EVENT_TYPE;}
 }

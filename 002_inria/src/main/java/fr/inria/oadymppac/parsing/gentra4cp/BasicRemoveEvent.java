@@ -124,5 +124,5 @@ public class BasicRemoveEvent
 	/* (non-Javadoc)
 	 * @see fr.inria.oadymppac.parsing.gentra4cp.event.RemoveEvent#getEventType()
 	 */
-	public int getEventType() {return 24;}
+	public int getEventType() {return RemoveEvent.EVENT_TYPE;}
 }

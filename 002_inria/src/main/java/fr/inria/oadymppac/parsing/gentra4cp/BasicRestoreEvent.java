@@ -125,5 +125,5 @@ public class BasicRestoreEvent
 	/* (non-Javadoc)
 	 * @see fr.inria.oadymppac.parsing.gentra4cp.event.RestoreEvent#getEventType()
 	 */
-	public int getEventType() {return 25;}
+	public int getEventType() {return RestoreEvent.EVENT_TYPE;}
 }

@@ -31,7 +31,7 @@ public class BasicResumeStageEvent
 	/* (non-Javadoc)
 	 * @see fr.inria.oadymppac.parsing.gentra4cp.event.ResumeStageEvent#getEventType()
 	 */
-	public int getEventType() {return 26;}
+	public int getEventType() {return ResumeStageEvent.EVENT_TYPE;}
 	/* (non-Javadoc)
 	 * @see fr.inria.oadymppac.parsing.gentra4cp.event.StageEvent#init(fr.inria.oadymppac.parsing.ContentHandler, org.xml.sax.Attributes)
 	 */

@@ -181,5 +181,5 @@ public class BasicScheduleEvent
 	/* (non-Javadoc)
 	 * @see fr.inria.oadymppac.parsing.gentra4cp.event.ScheduleEvent#getEventType()
 	 */
-	public int getEventType() {return 27;}
+	public int getEventType() {return ScheduleEvent.EVENT_TYPE;}
 }

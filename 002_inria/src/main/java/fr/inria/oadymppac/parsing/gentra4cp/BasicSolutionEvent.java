@@ -144,5 +144,5 @@ public class BasicSolutionEvent
 	/* (non-Javadoc)
 	 * @see fr.inria.oadymppac.parsing.gentra4cp.event.SolutionEvent#getEventType()
 	 */
-	public int getEventType() {return 28;}
+	public int getEventType() {return SolutionEvent.EVENT_TYPE;}
 }

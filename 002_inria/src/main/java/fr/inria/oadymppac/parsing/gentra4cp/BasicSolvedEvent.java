@@ -131,5 +131,5 @@ public class BasicSolvedEvent
 	/* (non-Javadoc)
 	 * @see fr.inria.oadymppac.parsing.gentra4cp.event.SolvedEvent#getEventType()
 	 */
-	public int getEventType() {return 29;}
+	public int getEventType() {return SolvedEvent.EVENT_TYPE;}
 }

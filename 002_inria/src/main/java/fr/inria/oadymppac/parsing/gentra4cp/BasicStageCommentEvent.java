@@ -106,6 +106,6 @@ public class BasicStageCommentEvent
    * @return the type of the event.
    */
   public int getEventType() {
-    return 30;
+    return StageCommentEvent.EVENT_TYPE;
   }
 }

@@ -30,7 +30,7 @@ public class BasicStartStageEvent
    * @return the type of the event.
    */
   public int getEventType() {
-    return 31;
+    return StartStageEvent.EVENT_TYPE;
   }
 
   /**

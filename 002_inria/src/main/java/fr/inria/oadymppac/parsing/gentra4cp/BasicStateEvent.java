@@ -263,6 +263,6 @@ public class BasicStateEvent
    * Constant, so it stays valid after reset when info is null.
    */
   public int getEventType() {
-    return 32;
+    return StateEvent.EVENT_TYPE;
   }
 }

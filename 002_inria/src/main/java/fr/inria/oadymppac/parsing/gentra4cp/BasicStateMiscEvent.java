@@ -93,6 +93,6 @@ public class BasicStateMiscEvent
   }
 
   public int getEventType() {
-      return 33;
+      return StateMiscEvent.EVENT_TYPE;
   }
 }

@@ -162,6 +162,6 @@ public class BasicSuspendEvent
    * Constant, so it stays valid after reset.
    */
   public int getEventType() {
-      return 34;
+      return SuspendEvent.EVENT_TYPE;
   }
 }

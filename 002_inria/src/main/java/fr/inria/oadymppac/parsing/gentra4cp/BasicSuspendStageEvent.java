@@ -28,7 +28,7 @@ public class BasicSuspendStageEvent
     }
 
     public int getEventType() {
-        return 54;
+        return SuspendStageEvent.EVENT_TYPE;
     }
 
     /**

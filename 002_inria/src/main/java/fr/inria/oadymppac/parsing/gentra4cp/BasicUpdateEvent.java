@@ -227,7 +227,7 @@ public class BasicUpdateEvent
      */
     public int getEventType() {
         // Constant, so it stays valid after reset.
-        return 35;
+        return UpdateEvent.EVENT_TYPE;
     }
 
     /**

@@ -106,6 +106,6 @@ public class BasicVarDomainEvent
    * @return the type of the event.
    */
   public int getEventType() {
-    return 37;
+    return VarDomainEvent.EVENT_TYPE;
   }
 }

@@ -182,6 +182,6 @@ public class BasicVariableEvent
    */
   public int getEventType() {
     // Constant, so it stays valid after reset.
-    return 38;
+    return VariableEvent.EVENT_TYPE;
   }
 }

@@ -144,6 +144,6 @@ public class BasicVariablesEvent
    * @return the type of the event.
    */
   public int getEventType() {
-    return 39;
+    return VariablesEvent.EVENT_TYPE;
   }
 }

@@ -106,7 +106,7 @@ public class DefaultBreakPointEvent
      */
     public int getEventType() {
         // Fixed type code for breakpoint events.
-        return 5;
+        return BreakPointEvent.EVENT_TYPE;
     }
 
 }

@@ -69,6 +69,6 @@ public class DefaultChecksumEvent
      * @see fr.inria.oadymppac.parsing.event.Event#getEventType()
      */
     public int getEventType() {
-        return 41;
+        return ChecksumEvent.EVENT_TYPE;
     }
 }

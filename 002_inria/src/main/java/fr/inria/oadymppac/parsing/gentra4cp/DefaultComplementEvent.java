@@ -34,7 +34,7 @@ public class DefaultComplementEvent
      */
     public int getEventType() {
         // Fixed type code for complement events.
-        return 9;
+        return ComplementEvent.EVENT_TYPE;
     }
 
 }

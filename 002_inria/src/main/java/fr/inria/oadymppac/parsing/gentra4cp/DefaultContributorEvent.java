@@ -72,6 +72,6 @@ public class DefaultContributorEvent
      */
     public int getEventType() {
         // Fixed type code that distinguishes this event from the other header events.
-        return 42;
+        return ContributorEvent.EVENT_TYPE;
     }
 }

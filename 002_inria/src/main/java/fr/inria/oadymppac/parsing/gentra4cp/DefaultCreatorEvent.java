@@ -73,6 +73,6 @@ public class DefaultCreatorEvent
      */
     public int getEventType() {
         // Fixed type code for creator events.
-        return 43;
+        return CreatorEvent.EVENT_TYPE;
     }
 }

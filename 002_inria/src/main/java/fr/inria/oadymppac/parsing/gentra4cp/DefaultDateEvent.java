@@ -100,6 +100,6 @@ public class DefaultDateEvent
      */
     public int getEventType() {
         // Fixed type code for date events.
-        return 44;
+        return DateEvent.EVENT_TYPE;
     }
 }

@@ -72,6 +72,6 @@ public class DefaultDescriptionEvent
      */
     public int getEventType() {
         // Fixed type code for description events.
-        return 45;
+        return DescriptionEvent.EVENT_TYPE;
     }
 }

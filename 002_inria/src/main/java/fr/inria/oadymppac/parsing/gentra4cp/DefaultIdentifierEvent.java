@@ -72,6 +72,6 @@ public class DefaultIdentifierEvent
      */
     public int getEventType() {
         // Fixed type code for identifier events.
-        return 47;
+        return IdentifierEvent.EVENT_TYPE;
     }
 }

@@ -56,6 +56,6 @@ public class DefaultPacketEvent extends EventImpl implements PacketEvent {
         return (Info)info;
     }
     public int getEventType() {
-        return 17;
+        return PacketEvent.EVENT_TYPE;
     }
 }

@@ -33,6 +33,6 @@ public class DefaultParametersEvent extends EventImpl implements ParametersEvent
         return null;
     }
     public int getEventType() {
-        return 48;
+        return ParametersEvent.EVENT_TYPE;
     }
 }

@@ -66,6 +66,6 @@ public class DefaultProvideElementEvent extends EventImpl
         return (Info)info;
     }
     public int getEventType() {
-        return 19;
+        return ProvideElementEvent.EVENT_TYPE;
     }
 }

@@ -31,6 +31,6 @@ public class DefaultProvideEvent extends EventImpl
         return null;
     }
     public int getEventType() {
-        return 20;
+        return ProvideEvent.EVENT_TYPE;
     }
 }

@@ -63,6 +63,6 @@ public class DefaultRangeEvent extends EventImpl
     }
 
     public int getEventType() {
-        return 21;
+        return RangeEvent.EVENT_TYPE;
     }
 }

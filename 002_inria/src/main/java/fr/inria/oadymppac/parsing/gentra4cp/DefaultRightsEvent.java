@@ -59,6 +59,6 @@ public class DefaultRightsEvent extends EventImpl implements RightsEvent{
     public int getEventType() {
         // Event type code for this header event; it must stay distinct from the codes of the other
         // event classes.
-        return 49;
+        return RightsEvent.EVENT_TYPE;
     }
 }

@@ -56,6 +56,6 @@ public class DefaultSolverEvent extends EventImpl implements SolverEvent {
     
     public int getEventType() {
         // Event type code for the solver header; it must not clash with the other event codes.
-        return 50;
+        return SolverEvent.EVENT_TYPE;
     }
 }

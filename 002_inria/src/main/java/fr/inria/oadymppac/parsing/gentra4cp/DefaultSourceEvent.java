@@ -54,6 +54,6 @@ public class DefaultSourceEvent extends EventImpl implements SourceEvent {
     
     public int getEventType() {
         // Event type code for the source header event.
-        return 51;
+        return SourceEvent.EVENT_TYPE;
     }
 }

@@ -106,7 +106,7 @@ public class DefaultValuesEvent extends EventImpl implements ValuesEvent {
      */
     public int getEventType () {
         // Event type code for the values event.
-        return 36;
+        return ValuesEvent.EVENT_TYPE;
     }
     
 }
