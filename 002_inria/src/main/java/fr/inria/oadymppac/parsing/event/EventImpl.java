@@ -68,13 +68,13 @@ public abstract class EventImpl implements Event {
 	 * Returns the default unchanged when the attribute is missing or not parseable, e.g. "12x"
 	 * with default 5 gives 5.
 	 */
-	protected int extractInt(String param, Attributes datas, int origTTertre) {
+	protected int extractInt(String param, Attributes datas, int defaultValue) {
 		if (logger.isDebugEnabled())
 			logger.info(new StringBuffer("Extracting ").append(param).append(" as integer").toString());
 		buffer = datas.getValue(param);
 		if (buffer != null) {
 			try {
-				origTTertre = Integer.parseInt(buffer);
+				defaultValue = Integer.parseInt(buffer);
 			} catch (NumberFormatException ex) {
 				if (logger.isDebugEnabled())
 					logger.warn(new StringBuffer("Invalid information provided for ").append(param).toString(), ex);
@@ -83,16 +83,16 @@ public abstract class EventImpl implements Event {
 			if (logger.isDebugEnabled())
 				logger.warn(new StringBuffer("No information provided for ").append(param).toString());
 		}
-		return origTTertre;
+		return defaultValue;
 	}
 
-	protected long extractLong(String paramName, Attributes datas, long origTTertre) {
+	protected long extractLong(String paramName, Attributes datas, long defaultValue) {
 		if (logger.isDebugEnabled())
 			logger.info(new StringBuffer("Extracting ").append(paramName).append(" as long").toString());
 		buffer = datas.getValue(paramName);
 		if (buffer != null) {
 			try {
-				origTTertre = Long.parseLong(buffer);
+				defaultValue = Long.parseLong(buffer);
 			} catch (NumberFormatException ex) {
 				if (logger.isDebugEnabled())
 					logger.warn(new StringBuffer("Invalid information provided for ").append(paramName).toString(), ex);
@@ -101,20 +101,20 @@ public abstract class EventImpl implements Event {
 			if (logger.isDebugEnabled())
 				logger.warn(new StringBuffer("No information provided for ").append(paramName).toString());
 		}
-		return origTTertre;
+		return defaultValue;
 	}
 
 	/**
 	 * Parses as short but returns int, so out-of-short-range text such as "40000" falls back to
 	 * the default.
 	 */
-	protected int extractShort(String paramName, Attributes datas, short origTTertre) {
+	protected int extractShort(String paramName, Attributes datas, short defaultValue) {
 		if (logger.isDebugEnabled())
 			logger.info(new StringBuffer("Extracting ").append(paramName).append(" as short").toString());
 		buffer = datas.getValue(paramName);
 		if (buffer != null) {
 			try {
-				origTTertre = Short.parseShort(buffer);
+				defaultValue = Short.parseShort(buffer);
 			} catch (NumberFormatException ex) {
 				if (logger.isDebugEnabled())
 					logger.warn(new StringBuffer("Invalid information provided for ").append(paramName).toString(), ex);
@@ -123,21 +123,21 @@ public abstract class EventImpl implements Event {
 			if (logger.isDebugEnabled())
 				logger.warn(new StringBuffer("No information provided for ").append(paramName).toString());
 		}
-		return origTTertre;
+		return defaultValue;
 	}
 
-	protected String extractString(String paramName, Attributes datas, String origTTertre) {
+	protected String extractString(String paramName, Attributes datas, String defaultValue) {
 		if (logger.isDebugEnabled())
 			logger.info(new StringBuffer("Extracting ").append(paramName).append(" as String").toString());
 		buffer = datas.getValue(paramName);
 		if (buffer != null) {
 			// Interned so repeated attribute values share one String instance.
-			origTTertre = buffer.intern();
+			defaultValue = buffer.intern();
 		} else {
 			if (logger.isDebugEnabled())
 				logger.warn(new StringBuffer("No information provided for ").append(paramName).toString());
 		}
-		return origTTertre;
+		return defaultValue;
 	}
 
 	/**
