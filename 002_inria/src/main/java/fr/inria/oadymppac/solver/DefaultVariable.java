@@ -282,10 +282,10 @@ public Delta
       DefaultDomain.DomainKey k=(DefaultDomain.DomainKey)dom.getKey();
 
       // A negative index marks a key that has not been assigned yet. It is then given the solver's
-      // int value 2.
+      // current chrono.
       if ( k.getIndex() < 0 ) {
           k.setIndex( solver.getIntValue(
-             2
+             Solver.CURRENT_CHRONO
           ));
       }
 
@@ -336,7 +336,7 @@ public Delta
 
       if ( k.getIndex() < 0 ) {
           k.setIndex( solver.getIntValue(
-                         2
+                         Solver.CURRENT_CHRONO
                       ));
       }
 

@@ -274,10 +274,10 @@ public abstract class AbstractGraphAnalyser extends SolverAnalyserImpl {
         VisualizationFrameDecorator deco = (VisualizationFrameDecorator) solver.getProperty("VISUALIZATION_FRAME_DECORATOR");
         HistoryController historyController = (HistoryController) deco.getHistoryController();
         if (historyController != null) {
-            double value = solver.getIntValue(0);
-            // The history range spans solver int values 0 to 1. Example: values 10 and 50 give
+            double value = solver.getIntValue(Solver.CHRONO_MIN);
+            // The history range spans the solver's minimum to maximum chrono. Example: values 10 and 50 give
             // value 10 and extent 40.
-            double extent = solver.getIntValue(1) - value;
+            double extent = solver.getIntValue(Solver.CHRONO_MAX) - value;
             HistoryModel hmodel = historyController.getModel();
             hmodel = (hmodel == null) ? new HistoryModel(value, extent, value, value + extent) : hmodel;
             // Only a graph that is also a LayeredTable exposes layered columns to the history

@@ -122,8 +122,8 @@ public class SolverManagerEventListener
 	    depth_max:current_depth;
 	depth_min = (depth_min<current_depth)?
 	    depth_min:current_depth;
-	solver.setIntValue(2, current_chrono);
-	solver.setIntValue(5, current_depth);
+	solver.setIntValue(Solver.CURRENT_CHRONO, current_chrono);
+	solver.setIntValue(Solver.CURRENT_DEPTH, current_depth);
 	// Requires the APPLICATION_FRAME_DECORATOR property to be set; if it is missing, deco is null
 	// and the setMessage call throws.
 	MainFrameDecorator deco = 

@@ -33,8 +33,8 @@ public class DefaultDomainAdapter
 	public void adapt(VarDomainInfo domInfo, Domain dom) 
 	throws SolverException{
 	// Stamps the domain with the solver's current counters before filling it.
-	dom.setChrono(solver.getIntValue(2));
-	dom.setDepth(solver.getIntValue(5));
+	dom.setChrono(solver.getIntValue(Solver.CURRENT_CHRONO));
+	dom.setDepth(solver.getIntValue(Solver.CURRENT_DEPTH));
 	
 	int min = domInfo.getMin();
 	int max = domInfo.getMax();
@@ -62,8 +62,8 @@ public class DefaultDomainAdapter
      */
     public void adapt(ValueListInfo vinf, Domain dom) 
     	throws SolverException{
-	dom.setChrono(solver.getIntValue(2));
-	dom.setDepth(solver.getIntValue(5));
+	dom.setChrono(solver.getIntValue(Solver.CURRENT_CHRONO));
+	dom.setDepth(solver.getIntValue(Solver.CURRENT_DEPTH));
 	
 	// we have to update the value list
 	if(valueListAdapter != null){
