@@ -24,14 +24,9 @@ public class ChronoComparator implements Comparator {
       return -c1.getChrono();
     }
     else {
-      if ((c1 == null) && (c2 == null)) {
-        return 0;
-      }
-      else {
-        // The order is reversed: a higher chrono sorts first. The subtraction can overflow when
-        // values are far apart.
-        return c2.getChrono() - c1.getChrono();
-      }
+      // The order is reversed: a higher chrono sorts first. The subtraction can overflow when
+      // values are far apart.
+      return c2.getChrono() - c1.getChrono();
     }
   }
 
