@@ -600,12 +600,10 @@ public class DynamicIntArray implements Cloneable
      */
     public void shrink()
     {
-        // Compacts the data below last by closing runs of NONE slots, keeping order; not
+        // Compacts the data up to last by closing runs of NONE slots, keeping order; not
         // synchronized.
         int start = -1;
-        int size = -1;
 
-        int last_save = this.last;
         for (int i = 0; i <= this.last; i++) {
             if (this.values[i] == NONE) {
                 if (start == -1) { // start search
