@@ -192,9 +192,9 @@ public class IntIntervalArray
                 this.setMax( (this.maximum > to ? this.maximum : to));
 
             } else if ( (from <= maxAfter) &&
-                       ( (to >= minBefore - 1) && (to <= maxBefore))) {
+                       (to >= minBefore - 1) && (after <= before)) {
 
-                // Intervals overlap
+                // Intervals overlap, or the new interval encloses them
                 // Merge intervals after to before.
                 intervals.clear(after,
                                 before + 1);
@@ -202,29 +202,14 @@ public class IntIntervalArray
                 intervals.set(after,
                               from);
                 intervals.set(after + 1,
-                              maxBefore);
+                              (to > maxBefore ? to : maxBefore));
 
                 this.setSize(0);
                 this.updateSize(0,
                                 intervals.last());
 
-                // Keeps the smaller of the old minimum and from.
-                this.setMin( (this.minimum < from ? this.minimum : from));
-
-            } else if ( (from < minAfter) && (to > maxBefore) && (after <= before)) {
-
-                // The new interval encloses intervals after to before: they are replaced by it.
-                intervals.clear(after,
-                                before + 1);
-                intervals.set(after,
-                              from);
-                intervals.set(after + 1,
-                              to);
-
-                this.setSize(0);
-                this.updateSize(0,
-                                intervals.last());
-
+                // Keeps the smaller of the old minimum and from, and the larger of the old maximum
+                // and to.
                 this.setMin( (this.minimum < from ? this.minimum : from));
                 this.setMax( (this.maximum > to ? this.maximum : to));
 
