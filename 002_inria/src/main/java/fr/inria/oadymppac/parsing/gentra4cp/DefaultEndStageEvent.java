@@ -54,7 +54,8 @@ public class DefaultEndStageEvent
      * @see fr.inria.oadymppac.parsing.info.StateProvider#setState(fr.inria.oadymppac.parsing.info.StateInfo)
      */
     public void setState(StateInfo state) {
-	// Does not call buildInfo, so info must exist before a state is set.
+	// Builds info on demand before storing the state, as the sibling providers do.
+	this.buildInfo();
 	this.info.setState(state);
     }
    

@@ -1,7 +1,10 @@
 package fr.inria.oadymppac.parsing.gentra4cp;
 
+import fr.inria.oadymppac.parsing.ContentHandler;
 import fr.inria.oadymppac.parsing.gentra4cp.event.EndStageEvent;
 import fr.inria.oadymppac.parsing.info.EndStageInfo;
+
+import org.xml.sax.Attributes;
 
 /**
  * This class implements an end stage event.
@@ -15,10 +18,24 @@ public class BasicEndStageEvent extends BasicStageEvent
   public BasicEndStageEvent()
   {
     super();
-    // Replaces the info holder set by BasicStageEvent with an end-stage one. This works only if
-    // the inherited info field can hold an EndStageInfo, and only after the superclass constructor
-    // has finished.
+    // BasicStageEvent sets no info holder, so the end-stage one is created here.
     info = new EndStageInfo();
+  }
+
+  /**
+   * Creates the end-stage info if it does not exist, as after a reset.
+   */
+  protected void buildInfo() {
+    if (info == null)
+      info = new EndStageInfo();
+  }
+
+  /**
+   * Builds the info that a reset dropped before super.init sets the attributes.
+   */
+  public void init(ContentHandler handler, Attributes atts) {
+    buildInfo();
+    super.init(handler, atts);
   }
 
   /**
