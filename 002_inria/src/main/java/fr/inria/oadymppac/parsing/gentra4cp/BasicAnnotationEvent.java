@@ -70,8 +70,8 @@ public class BasicAnnotationEvent extends BasicEvent implements AnnotationEvent,
 
 		logger.info("Extracting variable type");
 
-		// the type is read from the third attribute by position
-		buffer = atts.getValue(2);
+		// attribute looked up by name
+		buffer = atts.getValue("type");
 
 		if (buffer != null) {
 			buffer = buffer.intern();
