@@ -38,7 +38,7 @@ public class BasicNewVariableEvent
 	
 	/**
 	 * Maps the type attribute to a short code: "int" gives 0, "rat" 1, "real" 2, "enum" 3 and
-	 * "string" 1. Any other text, or a missing attribute, gives -1, the same value reset() stores.
+	 * "string" 4. Any other text, or a missing attribute, gives -1, the same value reset() stores.
 	 */
 	protected short extractType(Attributes atts)
 	{
@@ -65,7 +65,7 @@ public class BasicNewVariableEvent
 				return 3;
 			} else if (buffer.equals("string")){
 				Event.logger.info(" String variable detected !");
-				return 1;
+				return 4;
 			}
 				
 			// Any unrecognised value is logged and mapped to -1 rather than rejected.

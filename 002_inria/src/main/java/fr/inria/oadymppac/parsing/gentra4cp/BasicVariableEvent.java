@@ -39,7 +39,7 @@ public class BasicVariableEvent
    * @return a <tt>short</tt> value containing the variable type, or -1.
    */
   protected short extractType(Attributes atts) {
-    // Codes: int 0, rat 1, real 2, enum 3, string 1. Any other value, or a missing one, is logged
+    // Codes: int 0, rat 1, real 2, enum 3, string 4. Any other value, or a missing one, is logged
     // and yields -1.
     logger.info("Extracting variable type");
     // attribute looked up by name
@@ -60,7 +60,7 @@ public class BasicVariableEvent
         return 3;
       } else if (buffer.equals("string")) {
         logger.info(" String variable detected !");
-        return 1;
+        return 4;
       } else {
         logger.warn("Impossible to detect variable type!");
       }

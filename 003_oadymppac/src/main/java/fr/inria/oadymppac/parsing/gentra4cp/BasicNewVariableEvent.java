@@ -32,7 +32,7 @@ public class BasicNewVariableEvent extends BasicEvent implements NewVariableEven
      */
     protected short extractType (Attributes a)  {
 	
-	// Maps the "type" attribute to a code: int 0, rat 1, real 2, enum 3, string 1. An unknown or
+	// Maps the "type" attribute to a code: int 0, rat 1, real 2, enum 3, string 4. An unknown or
 	// absent type gives -1 and logs a warning.
 	Event.logger.info("Extracting variable type");
 	buffer = a.getValue("type");
@@ -57,9 +57,7 @@ public class BasicNewVariableEvent extends BasicEvent implements NewVariableEven
 			} else 
 			    if (buffer.equals("string")) {
 				Event.logger.info(" String variable detected !");
-				// "string" and "rat" both yield 1, so the code alone cannot tell these two types
-				// apart.
-				return (1); // strings share the rational type code
+				return (4);
 			    } else
 				Event.logger.warn("Impossible to detect variable type!");
 	} else

@@ -22,7 +22,7 @@ public class BasicVariableEvent extends EventImpl implements VariableEvent {
      * Maps the "type" attribute to a variable type code, -1 when missing or unknown.
      */
     protected short extractType(Attributes attributes) {
-        // Type codes: int 0, rat 1, real 2, enum 3, string 1; anything else or a missing attribute
+        // Type codes: int 0, rat 1, real 2, enum 3, string 4; anything else or a missing attribute
         // gives -1.
         Event.logger.info("Extracting variable type");
 
@@ -51,7 +51,7 @@ public class BasicVariableEvent extends EventImpl implements VariableEvent {
 
             } else if (buffer.equals("string")) {
                 Event.logger.info(" String variable detected !");
-                return 1;
+                return 4;
 
             } else {
                 Event.logger.warn("Impossible to detect variable type!");
