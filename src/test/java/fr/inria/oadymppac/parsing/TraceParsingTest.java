@@ -113,4 +113,20 @@ public class TraceParsingTest {
 		assertEquals(17, fail.getChrono());
 		assertEquals("X=2", fail.getNodeName());
 	}
+
+	@Test
+	public void parsesStagesAnnotationsAndVariableTypes() throws Exception {
+		RecordingListener l = parse("/traces/stages.xml");
+
+		List vars = l.of(NewVariableInfo.class);
+		assertEquals(4, ((NewVariableInfo) vars.get(0)).getType());
+		assertEquals(1, ((NewVariableInfo) vars.get(1)).getType());
+		// the type is read by name, after the refs
+		assertEquals(1, ((AnnotationInfo) l.of(AnnotationInfo.class).get(0)).getType());
+		// a second end-stage reuses the reset event
+		List ends = l.of(EndStageInfo.class);
+		assertEquals(2, ends.size());
+		assertEquals(8, ((EndStageInfo) ends.get(1)).getChrono());
+		assertEquals("s1", ((EndStageInfo) ends.get(1)).getStage());
+	}
 }
