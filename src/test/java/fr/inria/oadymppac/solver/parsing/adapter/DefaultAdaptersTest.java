@@ -6,16 +6,21 @@ import static org.junit.Assert.fail;
 
 import fr.inria.oadymppac.parsing.info.NewVariableInfo;
 import fr.inria.oadymppac.parsing.info.RangeInfo;
+import fr.inria.oadymppac.parsing.info.UpdateInfo;
+import fr.inria.oadymppac.parsing.info.UpdateListInfo;
 import fr.inria.oadymppac.parsing.info.ValueListInfo;
 import fr.inria.oadymppac.parsing.info.ValuesInfo;
 import fr.inria.oadymppac.parsing.info.VarDomainInfo;
 import fr.inria.oadymppac.solver.DefaultDelta;
 import fr.inria.oadymppac.solver.DefaultDomain;
 import fr.inria.oadymppac.solver.DefaultSolver;
+import fr.inria.oadymppac.solver.DefaultState;
 import fr.inria.oadymppac.solver.DefaultVariable;
 import fr.inria.oadymppac.solver.Domain;
 import fr.inria.oadymppac.solver.Solver;
 import fr.inria.oadymppac.solver.SolverException;
+import fr.inria.oadymppac.solver.State;
+import fr.inria.oadymppac.solver.Update;
 import fr.inria.oadymppac.solver.Variable;
 import fr.inria.oadymppac.solver.VariableProxy;
 import fr.inria.oadymppac.utils.DefaultProperties;
@@ -98,5 +103,20 @@ public class DefaultAdaptersTest {
         assertTrue(solver.get(1, solver.get(1, "v1")) == proxy);
         assertEquals("X", proxy.getName());
         assertTrue(proxy.getProxy() == x);
+    }
+
+    @Test
+    public void updatesOfAStateAreKept() throws SolverException {
+        UpdateListInfo list = new UpdateListInfo();
+        UpdateInfo info = new UpdateInfo();
+        info.setVariable("v1");
+        list.add(info);
+        State state = new DefaultState(solver);
+        // held as the state adapter holds it
+        UpdateAdapter adapter = new DefaultUpdateAdapter(solver);
+        adapter.adapt(list, state);
+        assertEquals(1, state.countUpdates());
+        Update update = (Update) state.getUpdates().iterator().next();
+        assertTrue(update.getState() == state);
     }
 }

@@ -44,7 +44,7 @@ public class DefaultUpdateAdapter extends DefaultAdapter
 	    UpdateInfo ui = (UpdateInfo)i.next();
 	    Update u = new DefaultUpdate(solver);
 	    adapt(ui, u);
-	    // The update is not added to the element; it is only linked to the state.
+	    element.addUpdate( u );
 	    u.setState( s );
 	}
     }
