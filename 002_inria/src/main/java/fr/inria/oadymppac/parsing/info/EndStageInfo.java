@@ -9,7 +9,7 @@ public class EndStageInfo
   extends StageAttributesInfo
   implements StageAttributes, Cloneable
 {
-  public static final int INFO_TYPE 		= 15;
+  public static final int INFO_TYPE 		= 48;
   
   public int getInfoType() {
     return INFO_TYPE;
