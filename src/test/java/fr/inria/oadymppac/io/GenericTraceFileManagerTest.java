@@ -32,7 +32,10 @@ import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
+import javax.swing.JToggleButton;
 import javax.swing.SwingUtilities;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -127,6 +130,28 @@ public class GenericTraceFileManagerTest {
 		assertFalse(full.equals(values(model)));
 		model.setRangeProperties(1, 16, 0, 17, false);
 		assertEquals(full, values(model));
+
+		// Playing moves the window on the event thread; stopping puts back 1..17.
+		final boolean[] offThread = { false };
+		model.addChangeListener(new ChangeListener() {
+			public void stateChanged(ChangeEvent e) {
+				if (!SwingUtilities.isEventDispatchThread()) offThread[0] = true;
+			}
+		});
+		final JToggleButton play = (JToggleButton) find(history, JToggleButton.class);
+		Runnable click = new Runnable() {
+			public void run() {
+				play.doClick();
+			}
+		};
+		SwingUtilities.invokeAndWait(click);
+		Thread.sleep(1300);
+		assertEquals(1, model.getExtent(), 0);
+		SwingUtilities.invokeAndWait(click);
+		assertFalse(offThread[0]);
+		Thread.sleep(700);
+		assertEquals(1, model.getValue(), 0);
+		assertEquals(16, model.getExtent(), 0);
 	}
 
 	/** The shown values of the slider's layered columns. */
@@ -192,7 +217,7 @@ public class GenericTraceFileManagerTest {
 		return message;
 	}
 
-	static JDialog waitForDialog(String title) throws InterruptedException {
+	public static JDialog waitForDialog(String title) throws InterruptedException {
 		for (int i = 0; i < 400; i++) {
 			Window[] windows = Window.getWindows();
 			for (int j = 0; j < windows.length; j++) {
@@ -217,7 +242,7 @@ public class GenericTraceFileManagerTest {
 		throw new AssertionError("no dialog " + title);
 	}
 
-	static Component find(Container container, Class type) {
+	public static Component find(Container container, Class type) {
 		Component[] children = container.getComponents();
 		for (int i = 0; i < children.length; i++) {
 			if (type.isInstance(children[i])) {

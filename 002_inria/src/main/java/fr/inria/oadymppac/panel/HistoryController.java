@@ -20,6 +20,7 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.JToggleButton;
+import javax.swing.SwingUtilities;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -188,10 +189,17 @@ public class HistoryController extends JPanel implements ChangeListener, ActionL
 		}
 		
 		public void run() {
-			animate();
-			// The new task is stored in anim so a later stop cancels the one actually pending.
-			anim = new HistoryTimerTask (historyController);
-			historyTimer.schedule(anim, 500);
+			// The step runs on the event thread, after any stop already pressed; a stopped or
+			// replaced task neither moves the window nor schedules a successor.
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					if (!playing || anim != HistoryTimerTask.this) return;
+					animate();
+					// The new task is stored in anim so a later stop cancels the one actually pending.
+					anim = new HistoryTimerTask (historyController);
+					historyTimer.schedule(anim, 500);
+				}
+			});
 		}
 
 		public long scheduledExecutionTime() {
