@@ -2,11 +2,14 @@ package fr.inria.oadymppac.examples.parsing;
 
 import static org.junit.Assert.*;
 
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 import javax.xml.parsers.SAXParserFactory;
 
 import org.junit.Test;
 import org.xml.sax.XMLReader;
 
+import fr.inria.oadymppac.io.GenericTraceFileManagerTest;
 import fr.inria.oadymppac.io.PostMortemInputSource;
 import fr.inria.oadymppac.parsing.info.ChoicePointInfo;
 
@@ -26,5 +29,25 @@ public class SingleParserExampleTest {
 		assertEquals(1, example.solverListener.buffer.size());
 		ChoicePointInfo stored = (ChoicePointInfo) example.solverListener.buffer.get(0);
 		assertEquals(10, stored.getChrono());
+	}
+
+	@Test(timeout = 30000)
+	public void aMissingFileIsNotReportedAsParsed() throws Exception {
+		final SingleParserExample example = new SingleParserExample();
+		Thread parser = new Thread() {
+			public void run() {
+				example.parse("/no/such/trace.xml");
+			}
+		};
+		parser.start();
+		final JOptionPane pane = (JOptionPane) GenericTraceFileManagerTest.find(
+				GenericTraceFileManagerTest.waitForDialog("Message"), JOptionPane.class);
+		assertEquals("Parsing of /no/such/trace.xml failed, see the log", pane.getMessage());
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				pane.setValue(new Integer(JOptionPane.OK_OPTION));
+			}
+		});
+		parser.join(10000);
 	}
 }

@@ -129,6 +129,7 @@ public class SingleParserExample {
 			logger.info("Parsing XML file:" + filename);
 		}
 		
+		boolean parsed = false;
 		try {
 			InputSource is = new PostMortemInputSource(filename);
 			// Intstanciation
@@ -152,14 +153,12 @@ public class SingleParserExample {
 			reader.setErrorHandler(defaultHandler);
 			// To start the Parse process
 			reader.parse(is);
+			parsed = true;
 			System.out.println("End of Parsing");
 		} catch (SAXException e) {
 			logger.error("SAX Exception", e);
 		} catch (FileNotFoundException e) {
-			if (logger.isDebugEnabled()) {
-				// A missing file is reported only when debug logging is enabled.
-				logger.error("FILE: " + filename + " cannot be found", e);
-			}
+			logger.error("FILE: " + filename + " cannot be found", e);
 		} catch (IOException e) {
 			logger.error("I/O Exception", e);
 		} catch (ParserConfigurationException e) {
@@ -168,12 +167,13 @@ public class SingleParserExample {
 			logger.info("Finally clause");
 		}
 
-		// Runs after every attempt, including a failed one, so the summary and the dialog reflect
-		// whatever the handlers gathered.
+		// Runs after every attempt, including a failed one, so the summary reflects whatever the
+		// handlers gathered; the dialog tells whether the parse ended.
 		System.out.println("PROVIDED:" + mainHandler.getHeadProvideInfo());
 		solverListener.show();
 
-		JOptionPane.showMessageDialog(null, "Parsing is ended successfully");
+		JOptionPane.showMessageDialog(null, parsed ? "Parsing is ended successfully"
+				: "Parsing of " + filename + " failed, see the log");
 	}
 
 	/**
