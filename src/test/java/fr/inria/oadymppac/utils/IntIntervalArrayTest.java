@@ -100,7 +100,8 @@ public class IntIntervalArrayTest {
 	public void theDomainExampleEndsWithItsInput() {
 		InputStream in = System.in;
 		try {
-			System.setIn(new ByteArrayInputStream("a 1 5\n".getBytes()));
+			// a word where a bound belongs is reported invalid, and the loop goes on
+			System.setIn(new ByteArrayInputStream("a 1 5\na x\n".getBytes()));
 			new DomainDemo().start();
 		} finally {
 			System.setIn(in);

@@ -81,13 +81,17 @@ public class DomainDemo {
 				st = new StringTokenizer(inBuffer);
 				command = st.hasMoreTokens() ? st.nextToken() : "";
 				token = st.hasMoreTokens() ? st.nextToken() : null;
-				// Parameters must be integers; Integer.parseInt throws NumberFormatException on
-				// any other token.
-				inf = token == null ? NONE : Integer.parseInt(token);
-				token = st.hasMoreTokens() ? st.nextToken() : null;
-				// With one parameter the interval has a single value: "a 5" becomes add(5, 5).
-				// With none, both bounds stay NONE.
-				sup = token == null ? inf : Integer.parseInt(token);
+				// Parameters must be integers; any other token leaves a bound NONE, so the command
+				// is reported invalid.
+				try {
+					inf = token == null ? NONE : Integer.parseInt(token);
+					token = st.hasMoreTokens() ? st.nextToken() : null;
+					// With one parameter the interval has a single value: "a 5" becomes add(5, 5).
+					// With none, both bounds stay NONE.
+					sup = token == null ? inf : Integer.parseInt(token);
+				} catch (NumberFormatException e) {
+					sup = NONE;
+				}
 				interpret(command, inf, sup);
 			} else {
 				command = "q";
