@@ -47,6 +47,8 @@ public class CTViewerTest {
 		filtered.put("fd_eq", new Integer(1));
 		counts.addRequest("reduce", 3, true, filtered);
 		counts.addRequest("awake", 4, false, null);
+		// an unfiltered type counts 0 for any constraint
+		assertEquals(0, counts.getConstraintFilterValue("awake", "fd_lt"));
 		root.setDataStructRequest(counts);
 		final PropagationTree choice = new PropagationTree("choice-point, n=1");
 		root.addChild(choice);

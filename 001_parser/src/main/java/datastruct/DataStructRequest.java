@@ -305,9 +305,9 @@ Set the value to one constraintFilter
 @param constraint String representing the constraint.
 */
 	public void setConstraintFilterValue(int value,String constraint){
-	    // Only updates constraints already present; unknown ones are ignored. Throws if the entry
-	    // has no constraint table.
-	    if (!constraintFilter.containsKey(constraint)) return;
+	    // Only updates constraints already present; unknown ones are ignored, as are all on an
+	    // entry that has no constraint table.
+	    if ((constraintFilter==null) || !constraintFilter.containsKey(constraint)) return;
 	    constraintFilter.put(constraint,new Integer(value));
 	    return;
 	}
@@ -330,8 +330,8 @@ RETURN the hashtable which contains the constraints and their value
 RETURN the number value set to a constraint
 */
 	public int getConstraintFilterValue(String constraint){
-	    // Throws NullPointerException when the entry was created unfiltered and has no table.
-	    if (!constraintFilter.containsKey(constraint)) return 0;
+	    // An entry created unfiltered has no table and counts 0 for every constraint.
+	    if ((constraintFilter==null) || !constraintFilter.containsKey(constraint)) return 0;
 	    return ((Integer)constraintFilter.get(constraint)).intValue();
 	}
 /**
