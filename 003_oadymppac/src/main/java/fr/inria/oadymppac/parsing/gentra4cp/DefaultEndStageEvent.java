@@ -26,6 +26,11 @@ public class DefaultEndStageEvent
      */
     protected StateListenerDecoratorImpl   stateDecorator   = new DefaultStateListenerDecorator(this);
 
+    public void reset() {
+        super.reset();
+        this.stateDecorator.reset();
+    }
+
     public StateInfo getState() {
         return info.getState();
     }
