@@ -165,12 +165,12 @@ public abstract class ContentHandlerImpl extends DefaultHandler implements Conte
 		}
 		else
 		{
-			// First try the handler stored under the stack top, but only when that top ends with
-			// this element name.
+			// First try the handler stored under the stack top, but only when that top is this
+			// element or ends with it as its last part.
 			if (!hierarchy.isEmpty())
 			{
 	      	currentStack          = hierarchy.peek();
-	   		currentElementHandler = (elementMap == null || !currentStack.endsWith(qName.intern()) ? null : (ElementEventHandler)elementMap.get(hierarchy.peek()));					
+	   		currentElementHandler = (elementMap == null || !(currentStack.equals(qName) || currentStack.endsWith(Context.SEPARATOR + qName)) ? null : (ElementEventHandler)elementMap.get(hierarchy.peek()));					
 			}
 			
 			// Falls back to the plain element name when no context handler matched.
