@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -30,21 +31,26 @@ public class SocketInputSource implements Runnable {
       porttracer=port;
       Random rand= new Random();
       // Random.nextInt() spans the whole int range, so the loop below redraws until the value
-      // falls in 0..9000 inclusive. Port 0 lets the ServerSocket take any free port.
-      portLocal= rand.nextInt();
-      // pick a random local port between 0 and 9000
-      while (portLocal>9000 || portLocal<0)      
+      // falls in 1024..9000 inclusive, above the ports that need privileges.
+      do {
          portLocal= rand.nextInt();
-      System.out.println(""+ portLocal);
-      // Binding fails with an exception if the drawn port is already in use; there is no retry.
-      serverSocketPavot= new ServerSocket(portLocal);
+         // pick a random local port between 1024 and 9000
+         while (portLocal>9000 || portLocal<1024)      
+            portLocal= rand.nextInt();
+         System.out.println(""+ portLocal);
+         try {
+            serverSocketPavot= new ServerSocket(portLocal);
+         } catch (BindException e) {
+            // the drawn port is already in use: another one is drawn
+         }
+      } while (serverSocketPavot==null);
    }
 
    public void initialisation() throws Exception {
       socketPavotIn = serverSocketPavot.accept();
       System.out.println("[SocketInputSource] accepted");
-      // Taken from the bound socket rather than portLocal, so it is also right when port 0 was
-      // drawn. The field is static, so the last instance to accept sets it for every instance.
+      // Taken from the bound socket rather than portLocal. The field is static, so the last
+      // instance to accept sets it for every instance.
       PORTPAVOT=serverSocketPavot.getLocalPort();
           System.out.println("[SocketInputSource] connection on port="+PORTPAVOT);
       socketTracer=new Socket();
