@@ -22,6 +22,13 @@ public class ViewerRun {
 			public void run() {
 				try {
 					final Frame dialog = waitFrame("Viewers selection and filters");
+					// the query rows show the frame while it is still being filled: wait for its
+					// last button
+					await(new Condition() {
+						public boolean holds() {
+							return button(dialog, "Run viewer(s)") != null;
+						}
+					});
 					SwingUtilities.invokeAndWait(new Runnable() {
 						public void run() {
 							for (int i = 0; i < viewers.length; i++)
