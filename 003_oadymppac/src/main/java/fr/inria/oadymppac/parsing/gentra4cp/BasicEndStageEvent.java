@@ -19,7 +19,7 @@ public class BasicEndStageEvent extends BasicStageEvent
   {
     super();
     // BasicStageEvent sets no info holder, so the end-stage one is created here.
-    info = new EndStageInfo();
+    buildInfo();
   }
 
   /**
